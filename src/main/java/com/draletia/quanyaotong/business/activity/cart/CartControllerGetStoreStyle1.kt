@@ -1,0 +1,34 @@
+package com.draletia.quanyaotong.business.activity.cart
+
+import android.content.Intent
+
+import androidx.fragment.app.FragmentActivity
+
+import com.draletia.quanyaotong.business.activity.shop.ShopDetail1Activity
+import com.draletia.quanyaotong.business.activity.shop.ShopDetailActivity
+import com.draletia.quanyaotong.business.entities.StyleEnity
+import com.draletia.quanyaotong.core.http.HttpSubscriber
+import com.draletia.quanyaotong.core.util.ToastUtil
+
+class CartControllerGetStoreStyle1 constructor(private val controller: CartController, private val id: Int, fragmentActivity: FragmentActivity?) : HttpSubscriber<StyleEnity>(fragmentActivity) {
+    override fun onSuccess(entity: StyleEnity) {
+        val data = entity.data
+        if (data != null) {
+            val i = id
+            // Style "1" opens ShopDetail1Activity, any other value ShopDetailActivity. Null data
+            // opens nothing. Both get store_id as an Int extra.
+            val intent: Intent = if (data == "1") {
+                Intent(controller.thisActivity, ShopDetail1Activity::class.java)
+            } else {
+                Intent(controller.thisActivity, ShopDetailActivity::class.java)
+            }
+            intent.putExtra("store_id", i)
+            controller.thisActivity?.startActivity(intent)
+        }
+    }
+
+
+    override fun onFail(msg: String?) {
+        ToastUtil.toastShortNegative(msg)
+    }
+}

@@ -1,0 +1,57 @@
+package com.draletia.quanyaotong.business.activity.cart
+
+import android.content.Intent
+
+import com.draletia.quanyaotong.business.activity.home.SearchGoodsActivity
+import com.draletia.quanyaotong.business.entities.CartSettleResult
+import com.draletia.quanyaotong.core.http.response.BaseResponse
+
+internal class CartSettleOnSuccess1(private val sb: StringBuilder, private val controller: CartController, private val response: BaseResponse<CartSettleResult>) : Function3<Boolean, Boolean, Int, Unit> {
+    override fun invoke(error: Boolean, frozen: Boolean, store_id: Int) {
+        if (error) {//有错误信息，根据错误商品来RT
+            sb.clear()
+            val map = controller.cartView!!.adapter.list
+            var hasNormal = false
+            // Only stores with no entry in error_list contribute their selected cart ids. A store
+            // listed there is skipped entirely.
+            loop@ for (shopBean in map) {
+                var hasAbnormal = false
+                loop2@ for (errorBean in response.data.error_list) {
+                    if (errorBean.store_id == shopBean.store_id) {
+                        hasAbnormal = true
+                        break@loop2
+                    }
+
+                }
+                if (!hasAbnormal) {
+                    shopBean.goodsList.asSequence().filter { it.isSelected }.forEach {
+                        sb.append(it.cart_id).append(",")
+                    }
+                    hasNormal = true
+                }
+
+            }
+            // hasNormal alone is not enough, because a store without errors but with nothing
+            // selected adds no ids.
+            if (sb.isNotEmpty() && hasNormal) {
+                val intent = Intent(controller.thisActivity!!, ConfirmOrderActivity::class.java)
+                // Drops the trailing comma, e.g. "12,15," becomes "12,15".
+                intent.putExtra("ids", sb.substring(0, sb.length - 1))
+                controller.thisActivity?.startActivity(intent)
+            }
+        } else if (frozen) {
+            sb.clear()
+            response.data.error_list.forEach {
+                sb.append(it.store_id.toString()).append(",")
+            }
+            val intent = Intent(controller.thisActivity!!, SearchGoodsActivity::class.java)
+            intent.putExtra("store_id", sb.substring(0, sb.length - 1))
+            controller.thisActivity?.startActivity(intent)
+        } else {
+            // With neither error nor frozen set, the store page for store_id is opened instead of
+            // confirming the order.
+            controller.getStoreStyle(store_id)
+        }
+
+    }
+}

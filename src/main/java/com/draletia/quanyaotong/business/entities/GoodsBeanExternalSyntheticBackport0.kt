@@ -1,0 +1,1 @@
+package com.draletia.quanyaotong.business.entities

@@ -1,0 +1,98 @@
+package com.draletia.quanyaotong.business.popup;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.draletia.quanyaotong.R;
+
+/**
+ * Four-action dropdown anchored below the given view. Each tap calls the matching listener method,
+ * then dismisses.
+ */
+public class ApplyPopup3Window implements View.OnClickListener{
+
+    private PopupWindow popupWindow;
+    private Context activity;
+    private View view;
+    private TextView tv_apply;
+    private TextView tv_chakan;
+    OnItemClick onItemClick;
+    String text="";
+    public ApplyPopup3Window(Context activity, View view) {
+        this.activity = activity;
+        this.view = view;
+        text="";
+    }
+
+    /**
+     * No label text is set here, so all four items show whatever the layout defines.
+     */
+    public void show() {
+        View v = LayoutInflater.from(activity).inflate(R.layout.popup_apply_down3, null, false);
+        tv_apply=v.findViewById(R.id.tv_apply);
+        tv_apply.setOnClickListener(this);
+        tv_chakan=v.findViewById(R.id.tv_chakan);
+        tv_chakan.setOnClickListener(this);
+        TextView tv4 = v.findViewById(R.id.tv_fp);
+        tv4.setOnClickListener(this);
+        TextView tv5 = v.findViewById(R.id.tv_delay);
+        tv5.setOnClickListener(this);
+        // Focusable (true) so a touch outside the popup or the back key closes it.
+        popupWindow = new PopupWindow(v, ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setTouchable(true);
+        popupWindow.setTouchInterceptor(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return false;
+            }
+        });
+        // On older Android versions a background is needed for outside-touch dismissal. This one
+        // is transparent.
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.showAsDropDown(view, 0, 0);
+    }
+
+    public void setOnItemClick(OnItemClick listener){
+        this.onItemClick=listener;
+    }
+
+    /**
+     * setOnItemClick must be called before any item is tapped. The listener always runs before the
+     * dismiss.
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_apply:
+                onItemClick.onApply();
+                popupWindow.dismiss();
+                break;
+            case R.id.tv_chakan:
+                onItemClick.onChakan();
+                popupWindow.dismiss();
+                break;
+            case R.id.tv_fp:
+                onItemClick.onFp();
+                popupWindow.dismiss();
+                break;
+            case R.id.tv_delay:
+                onItemClick.onDelay();
+                popupWindow.dismiss();
+                break;
+        }
+    }
+
+    public interface OnItemClick{
+        void onApply();
+        void onChakan();
+        void onFp();
+        void onDelay();
+    }
+
+}
