@@ -389,10 +389,10 @@ public class OrderGoodsEntity implements Serializable {
         private String goods_name;
         private String otc_type_name;
         /**
-         * JSON "price_range" is bound to RefundApplyEntity's nested bean type, so serializing this
-         * bean also requires that type to be Serializable.
+         * JSON "price_range" is bound to the nested PriceRangeBean, so serializing this bean also
+         * requires that type to be Serializable.
          */
-        private RefundApplyEntity.DataBeanX.DataBean.OrderGoodsBean.GoodsStandardBean.PriceRangeBean price_range;
+        private PriceRangeBean price_range;
         private String goods_from_type;
         private String goods_full_name;
 
@@ -436,11 +436,11 @@ public class OrderGoodsEntity implements Serializable {
             this.otc_type_name = otc_type_name;
         }
 
-        public RefundApplyEntity.DataBeanX.DataBean.OrderGoodsBean.GoodsStandardBean.PriceRangeBean getPrice_range() {
+        public PriceRangeBean getPrice_range() {
             return price_range;
         }
 
-        public void setPrice_range(RefundApplyEntity.DataBeanX.DataBean.OrderGoodsBean.GoodsStandardBean.PriceRangeBean price_range) {
+        public void setPrice_range(PriceRangeBean price_range) {
             this.price_range = price_range;
         }
 

@@ -69,7 +69,7 @@ class HomeBannerSubscriber(
             // so it plays again after a reload.
             fragment.binding.banner.setSize(
                 data.app_ad_index_banner.size,
-                BannerSizeCallback(fragment, data)
+                BannerSizeCallback(fragment, data.app_ad_index_banner)
             )
             fragment.binding.banner.resume()
             fragment.binding.flBanner.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class HomeBannerSubscriber(
         if (!data.app_ad_index_small_banner.isNullOrEmpty()) {
             fragment.binding.bannerSmall.setSize(
                 data.app_ad_index_small_banner.size,
-                SmallBannerCallback(data, fragment)
+                BannerSizeCallback(fragment, data.app_ad_index_small_banner)
             )
             fragment.binding.bannerSmall.resume()
             fragment.binding.bannerSmall.visibility = View.VISIBLE

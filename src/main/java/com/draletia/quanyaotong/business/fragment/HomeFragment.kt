@@ -35,6 +35,7 @@ import com.draletia.quanyaotong.business.activity.home.SweepBarCodeActivity
 import com.draletia.quanyaotong.business.activity.home.WebActivity
 import com.draletia.quanyaotong.business.activity.login.LoginActivity
 import com.draletia.quanyaotong.business.activity.my.EnterpriseTypeActivity
+import com.draletia.quanyaotong.business.activity.my.StyleSubscriber
 import com.draletia.quanyaotong.business.activity.my.ShowCertificationActivity
 import com.draletia.quanyaotong.business.adapters.HomeGridViewAdapter
 import com.draletia.quanyaotong.business.adapters.IndexTypeAdapter
@@ -87,8 +88,8 @@ import java.util.TimerTask
 class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, OnLoadMoreListener {
     var isFirst = true
 
-    lateinit var adapter: HomeGridViewAdapter
-    lateinit var indexTypeAdapter: IndexTypeAdapter
+    var adapter: HomeGridViewAdapter? = null
+    var indexTypeAdapter: IndexTypeAdapter? = null
     val goodsList = ArrayList<HomeDataEntity.DataBeanX.DataBean>()
     lateinit var goodsAdapter: BaseAdapter<HomeDataEntity.DataBeanX.DataBean>
     lateinit var hotKeyAdapter: BaseAdapter<String>
@@ -149,7 +150,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
     private fun initRv() {
         layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         binding!!.recyclerview.setLayoutManager(layoutManager)
-        goodsAdapter = GoodsAdapter(this, mContext, goodsList)
+        goodsAdapter = HomeFragmentGoodsAdapter(this, mContext, goodsList)
         binding!!.recyclerview.setAdapter(goodsAdapter)
 
 
@@ -218,7 +219,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
                 RecyclerView.HORIZONTAL, false
             )
         )
-        hotKeyAdapter = HotKeyAdapter(this, mContext, hotKey)
+        hotKeyAdapter = HomeFragmentHotKeyAdapter(this, mContext, hotKey)
         binding!!.rvHot.setAdapter(hotKeyAdapter)
         binding!!.rvYhq.setNestedScrollingEnabled(false)
         binding!!.rvYhq.setLayoutManager(
@@ -227,7 +228,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
                 RecyclerView.HORIZONTAL, false
             )
         )
-        couponAdapter = CouponAdapter(this, mContext, couponData)
+        couponAdapter = HomeFragmentCouponAdapter(this, mContext, couponData)
         binding!!.rvYhq.setAdapter(couponAdapter)
         // Returning false lets the list still handle the touch; the listener only records that the
         // user interacted. isClick is reported by log().
@@ -410,7 +411,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
         HomeRequest.getHome108()
             .compose(DoTransform.applyScheduler(mActivity, isShowDialog))
             .compose(bindToLifecycle()).subscribe(
-                BannerObserver(this, mActivity)
+                HomeBannerSubscriber(this, mActivity)
             )
     }
 
@@ -431,8 +432,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
     private var activityDialogList: List<ActivityDialogBean>? = null
 
     fun getActivityDialog() {
-        ApiRequest.getActivityDialog(this, object : HttpObserver() {
-            override fun onSuccess(response: BaseResponse) {
+        ApiRequest.getActivityDialog(this, object : HttpObserver<BaseResponse<List<ActivityDialogBean>>>() {
+            override fun onSuccess(response: BaseResponse<List<ActivityDialogBean>>) {
 
                 if (response.data != null) {
                     activityDialogList = response.data
@@ -622,7 +623,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
                                             ApiRequest.takeCoupons(
                                                 this@HomeFragment,
                                                 json.toString(),
-                                                TakeCouponsObserver(dialog, this@HomeFragment, dialogBean)
+                                                ShowActivityDialogObserver(dialog, this@HomeFragment, dialogBean)
                                             )
                                         }
                                     }
@@ -715,7 +716,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
         HomeRequest.seckillList()
             .compose(DoTransform.applyScheduler(mActivity, false))
             .compose(bindToLifecycle())
-            .subscribe(SecKillObserver(this, mActivity))
+            .subscribe(HomeFragmentSecKillSubscriber(this, mActivity))
     }
 
     private fun getMsgNum() {
@@ -732,14 +733,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
         ShopRequest.storeStyle(store_id)
             .compose(DoTransform.applyScheduler(mActivity, true))
             .compose(bindToLifecycle())
-            .subscribe(StyleObserver(this, store_id, mActivity))
+            .subscribe(StyleSubscriber(mActivity, store_id))
     }
 
     private fun setIsRead(msg_id: String) {
         HomeRequest.setMsgIsRead(msg_id)
             .compose(DoTransform.applyScheduler(mActivity, false))
             .compose(bindToLifecycle())
-            .subscribe(IsReadObserver(mActivity))
+            .subscribe(SetIsReadSubscriber(mActivity))
     }
 
     private fun loginIm() {
@@ -750,7 +751,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
         if (!im_user_name.isNullOrEmpty() && !im_password.isNullOrEmpty()) {
             ImUtil.loginIm(null)
         } else {
-            ApiRequest.getIMUserInfo(this, LoginImObserver())
+            ApiRequest.getIMUserInfo(this, HomeFragmentLoginImObserver())
         }
     }
 
@@ -765,7 +766,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
             .compose(DoTransform.applyScheduler(mActivity, false))
             .compose(bindToLifecycle())
             .subscribe(
-                LogObserver(
+                HomeFragmentLogSubscriber(
                     mActivity
                 )
             )

@@ -20,7 +20,7 @@ class ShowActivityDialogObserver(
     override fun onSuccess(response: BaseResponse<Any>) {
         // The ad dialog is closed first so the coupon dialog replaces it.
         dialog.dismiss()
-        val couponDialog = CouponDialog(fragment.requireActivity(), activityDialogBean.coupons)
+        val couponDialog = CouponDialog(fragment.requireActivity(), activityDialogBean.coupons!!.toMutableList())
         // isShowDialog is cleared only when the coupon dialog closes, not when the ad dialog is
         // dismissed above.
         couponDialog.setOnDismissListener {

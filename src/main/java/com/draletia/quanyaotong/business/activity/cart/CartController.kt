@@ -44,9 +44,9 @@ import org.json.JSONObject
  * edit and selection state. cartView is set to null in onDestroy, and every later use with !! then
  * throws.
  */
-class CartController(private var cartView: CartView?) : View.OnClickListener {
+class CartController(var cartView: CartView?) : View.OnClickListener {
     private var cartData: CartData? = null
-    private var isEditing = false
+    var isEditing = false
     private var isSelectAll = false
     private var isShowDiscount = false
     /**
@@ -617,15 +617,7 @@ class CartController(private var cartView: CartView?) : View.OnClickListener {
         ShopRequest.changeCart(id, num.toString())
             .compose(DoTransform.applyScheduler(getThisActivity(), true))
             .compose(bindLifecycle())
-            .subscribe(object : HttpObserver<BaseResponse<Boolean>>(getThisActivity(), true) {
-                override fun onSuccess(response: BaseResponse<Boolean>) {
-                    // The local count changes only after the server accepts the change. A failed
-                    // request leaves the old number and totals in place.
-                    goodsBean.number = num
-                    cartView!!.adapter.notifyItemChanged(adapterPosition)
-                    countTotalPrice(sPosition)
-                }
-            })
+            .subscribe(CartControllerChangeGoodsNum1(goodsBean, num, this, sPosition, adapterPosition, getThisActivity()))
     }
 
     private fun deleteGoods(ids: String, sPosition: Int, gPosition: Int, isMulti: Boolean) {
@@ -638,52 +630,7 @@ class CartController(private var cartView: CartView?) : View.OnClickListener {
         ShopRequest.deleteCart(ids)
             .compose(DoTransform.applyScheduler(getThisActivity(), true))
             .compose(bindLifecycle())
-            .subscribe(object : HttpObserver<BaseResponse<Boolean>>(
-                getThisActivity(),
-                true
-            ) {
-                override fun onSuccess(response: BaseResponse<Boolean>) {
-                    if (isMulti) {
-                        // -2/-2 with isMulti means "remove every selected item". The invalid group
-                        // is skipped, and any other group left empty is removed. The list changes
-                        // only after the server confirms the delete.
-                        if (sPosition == -2 && gPosition == -2) {
-                            val iterator = cartView!!.adapter.list.iterator()
-                            while (iterator.hasNext()) {
-                                val shopBean = iterator.next()
-                                if (shopBean.type != 1) {
-                                    shopBean.goodsList.removeAll { it.isSelected }
-                                    if (shopBean.goodsList.isEmpty()) {
-                                        iterator.remove()
-                                    }
-                                }
-                            }
-                        }
-                        cartView!!.adapter.notifyDataSetChanged()
-                        countTotalPrice(-1)
-                    } else {
-                        // Single delete. gPosition -1 means the whole group, as used when clearing
-                        // the invalid goods. A group's last item removes the group instead.
-                        // Removing the only remaining group swaps in the type 2 empty placeholder.
-                        if (gPosition >= 0 && cartView!!.adapter.list[sPosition].goodsList.size > 1) {
-                            cartView!!.adapter.list[sPosition].goodsList.removeAt(gPosition)
-                            cartView!!.adapter.notifyDataChildRemoved(sPosition, gPosition)
-                            countTotalPrice(sPosition)
-                        } else if (cartView!!.adapter.list.size > 1) {
-                            cartView!!.adapter.list.removeAt(sPosition)
-                            cartView!!.adapter.notifyDataGroupRemoved(sPosition)
-                            countTotalPrice(-1)
-                        } else {
-                            cartView!!.adapter.list.clear()
-                            cartView!!.adapter.list.add(StoreBean(type = 2))
-                            ToastUtil.toastShortNegative("商品为空")
-                            cartView!!.adapter.notifyDataSetChanged()
-                            cartView!!.adapter.notifyChildHandlerAdapter()
-                            cartView!!.setSettlementState(0)
-                        }
-                    }
-                }
-            })
+            .subscribe(CartControllerDeleteGoods1(this, gPosition, sPosition, isMulti, getThisActivity()))
     }
 
     /**
@@ -712,24 +659,13 @@ class CartController(private var cartView: CartView?) : View.OnClickListener {
         MyRequest.goodsFavorite("1", carts.toString())
             .compose(DoTransform.applyScheduler(getThisActivity(), true))
             .compose(bindLifecycle())
-            .subscribe(object : HttpObserver<BaseResponse<String>>(getThisActivity(), true) {
-                override fun onSuccess(response: BaseResponse<String>) {
-                    ToastUtil.toastShortPositive("收藏成功")
-                }
-            })
+            .subscribe(CartControllerCollectGoods1(this, getThisActivity()))
     }
 
     private fun checkInvoiceStatus() {
         ShopRequest.checkAuto().compose(DoTransform.applyScheduler(getThisActivity(), true))
             .compose(bindLifecycle())
-            .subscribe(object : HttpObserver<BaseResponse<Any>>(getThisActivity(), true) {
-                override fun onSuccess(response: BaseResponse<Any>) {
-                    // Settlement proceeds only on code 200 from checkAuto.
-                    if (response.code == 200) {
-                        cartSettle()
-                    }
-                }
-            })
+            .subscribe(CartControllerCheckInvoiceStatus1(this, getThisActivity()))
     }
 
     internal fun cartSettle() {
@@ -754,7 +690,7 @@ class CartController(private var cartView: CartView?) : View.OnClickListener {
         ApiRequest.cartSettle(getViewInstance()!!, ids, object: HttpObserver<BaseResponse<CartSettleResult>>(){
             override fun onSuccess(response: BaseResponse<CartSettleResult>) {
                 // 200 opens order confirmation directly. 425 shows the shortfall dialog, whose
-                // button still continues to confirmation. 426 only shows the dialog and stops. Any
+                // buttons CartSettleOnSuccess1 handles. 426 only shows the dialog and stops. Any
                 // other code does nothing here.
                 when(response.code){
                     200->{
@@ -766,11 +702,7 @@ class CartController(private var cartView: CartView?) : View.OnClickListener {
                     ->{
                         if (!response.data.error_list.isNullOrEmpty()){
                             LeastMoneyDialog(getThisActivity()!!, response.data.error_list!!, storeNum).apply {
-                                setClickListener { _, _, _ ->
-                                    val intent = Intent(getThisActivity(), ConfirmOrderActivity::class.java)
-                                    intent.putExtra("ids", ids)
-                                    getThisActivity()?.startActivity(intent)
-                                }
+                                clickListener = CartSettleOnSuccess1(sb, this@CartController, response)
                             }.show()
                         }
                     }
@@ -790,19 +722,7 @@ class CartController(private var cartView: CartView?) : View.OnClickListener {
         ShopRequest.storeStyle(id)
             .compose(DoTransform.applyScheduler(getThisActivity(), true))
             .compose(bindLifecycle())
-            .subscribe(object : HttpObserver<BaseResponse<StoreInfoEntity>>(
-                getThisActivity(),
-                true
-            ) {
-                override fun onSuccess(response: BaseResponse<StoreInfoEntity>) {
-                    val intent = Intent(getThisActivity(), StoreActivity::class.java)
-                    intent.putExtra("storeId", id)
-                    val info = response.data
-                    intent.putExtra("info", info)
-                    intent.putExtra("shop_type", info.type)
-                    getThisActivity()?.startActivity(intent)
-                }
-            })
+            .subscribe(CartControllerGetStoreStyle1(this, id, getThisActivity()))
     }
 
     /**

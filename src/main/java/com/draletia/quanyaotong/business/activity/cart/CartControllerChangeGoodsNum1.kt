@@ -29,7 +29,7 @@ internal class CartControllerChangeGoodsNum1(private val goodsBean: GoodsBean, p
     override fun onFail(msg: String?) {
         ToastUtil.toastLongPositive(msg)
         // On failure the split flag is reset and the row redrawn to show the old state.
-        goodsBean._split = false
+        goodsBean.is_split = false
         controller.cartView!!.adapter.notifyItemChanged(adapterPosition)
 
     }

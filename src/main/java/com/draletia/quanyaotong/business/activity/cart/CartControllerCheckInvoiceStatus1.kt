@@ -14,7 +14,7 @@ internal class CartControllerCheckInvoiceStatus1(private val controller: CartCon
     override fun onSuccess(entity: BaseEntity) {
         // Status 4021 shows HintFPDialog and stops there. Any other status goes on to settlement.
         when (entity.status) {
-            4021 -> HintFPDialog(controller.thisActivity).show()
+            4021 -> HintFPDialog(controller.getThisActivity()).show()
             else -> controller.cartSettle()
         }
 

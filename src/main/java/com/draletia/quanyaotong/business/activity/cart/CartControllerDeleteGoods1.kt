@@ -67,7 +67,7 @@ internal class CartControllerDeleteGoods1(private val controller: CartController
                         isAllSelect = false
                     }
                 }
-                map[sPosition].selectable = controller.isEditing || selected > 0
+                map[sPosition].isSelectable = controller.isEditing || selected > 0
                 // The store header is checked only if at least one goods is selected and none that
                 // count are unselected.
                 map[sPosition].isSelected = isAllSelect && select > 0

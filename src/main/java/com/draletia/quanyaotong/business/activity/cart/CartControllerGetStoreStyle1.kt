@@ -18,12 +18,12 @@ class CartControllerGetStoreStyle1 constructor(private val controller: CartContr
             // Style "1" opens ShopDetail1Activity, any other value ShopDetailActivity. Null data
             // opens nothing. Both get store_id as an Int extra.
             val intent: Intent = if (data == "1") {
-                Intent(controller.thisActivity, ShopDetail1Activity::class.java)
+                Intent(controller.getThisActivity(), ShopDetail1Activity::class.java)
             } else {
-                Intent(controller.thisActivity, ShopDetailActivity::class.java)
+                Intent(controller.getThisActivity(), ShopDetailActivity::class.java)
             }
             intent.putExtra("store_id", i)
-            controller.thisActivity?.startActivity(intent)
+            controller.getThisActivity()?.startActivity(intent)
         }
     }
 

@@ -34,19 +34,19 @@ internal class CartSettleOnSuccess1(private val sb: StringBuilder, private val c
             // hasNormal alone is not enough, because a store without errors but with nothing
             // selected adds no ids.
             if (sb.isNotEmpty() && hasNormal) {
-                val intent = Intent(controller.thisActivity!!, ConfirmOrderActivity::class.java)
+                val intent = Intent(controller.getThisActivity()!!, ConfirmOrderActivity::class.java)
                 // Drops the trailing comma, e.g. "12,15," becomes "12,15".
                 intent.putExtra("ids", sb.substring(0, sb.length - 1))
-                controller.thisActivity?.startActivity(intent)
+                controller.getThisActivity()?.startActivity(intent)
             }
         } else if (frozen) {
             sb.clear()
             response.data.error_list.forEach {
                 sb.append(it.store_id.toString()).append(",")
             }
-            val intent = Intent(controller.thisActivity!!, SearchGoodsActivity::class.java)
+            val intent = Intent(controller.getThisActivity()!!, SearchGoodsActivity::class.java)
             intent.putExtra("store_id", sb.substring(0, sb.length - 1))
-            controller.thisActivity?.startActivity(intent)
+            controller.getThisActivity()?.startActivity(intent)
         } else {
             // With neither error nor frozen set, the store page for store_id is opened instead of
             // confirming the order.

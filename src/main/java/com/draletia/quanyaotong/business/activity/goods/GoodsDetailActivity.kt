@@ -21,6 +21,8 @@ import com.draletia.quanyaotong.business.activity.cart.CartActivity
 import com.draletia.quanyaotong.business.activity.common.ShowPicActivity
 import com.draletia.quanyaotong.business.activity.home.SkuActivity
 import com.draletia.quanyaotong.business.activity.login.LoginActivity
+import com.draletia.quanyaotong.business.activity.my.ChatAccountCallback
+import com.draletia.quanyaotong.business.activity.my.StyleSubscriber
 import com.draletia.quanyaotong.business.dialogs.BuyDialog
 import com.draletia.quanyaotong.business.dialogs.GoodsInfoDialog
 import com.draletia.quanyaotong.business.dialogs.GoodsYhqDialog
@@ -104,7 +106,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
     /**
      * The runnable keeps a reference to this activity. Its callbacks are removed in onDestroy.
      */
-    private val runnable = GoodsDetailRunnable(this)
+    private val runnable = CountdownRunnable(this)
 
     private var noticeDialog: NoticeDialog? = null
 
@@ -132,7 +134,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
         initBanner()
         initRv()
         initSv()
-        exceptionManager = RvExceptionManager(binding.rvZz, DefaultExceptionListener(this))
+        exceptionManager = GoodsRecyclerExceptionManager(binding.rvZz, DefaultExceptionListener(this))
 
         // The goods tab starts selected, to match the visible nestedScrollView.
         binding.title.isSelected = true
@@ -200,14 +202,14 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
         binding.rvPtyhq.layoutManager = layoutManager1
 
         // Both coupon lists start empty and are filled from setData.
-        baseAdapter = SpyhqCouponAdapter(this, listOf())
-        baseAdapterPt = PtyhqCouponAdapter(this, listOf())
+        baseAdapter = GoodsCouponAdapter(this, listOf())
+        baseAdapterPt = GoodsCouponAdapter(this, listOf())
 
         binding.rvSpyhq.adapter = baseAdapter
         binding.rvPtyhq.adapter = baseAdapterPt
 
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
-        baseAdapterGoods = CartGoodsAdapter(this, data)
+        baseAdapterGoods = CartsAdapter(this, data)
         binding.recyclerview.adapter = baseAdapterGoods
 
         val gridLayoutManager = GridLayoutManager(this, 2)
@@ -216,7 +218,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
         // both ways.
         binding.rvZz.addItemDecoration(LinearLayoutColorDivider(resources, R.color.white, R.dimen._7dp, 1))
         binding.rvZz.addItemDecoration(LinearLayoutColorDivider(resources, R.color.white, R.dimen._7dp, 0))
-        baseAdapterZZ = ZzAdapter(this, dataZZ)
+        baseAdapterZZ = ImageAdapter(this, dataZZ)
         binding.rvZz.adapter = baseAdapterZZ
     }
 
@@ -710,7 +712,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
         ShopRequest.storebuy(storeId.toString())
                 .compose(DoTransform.applyScheduler(this, isLoading))
                 .compose(bindToLifecycle<Any>())
-                .subscribe(StoreBuyObserver(this))
+                .subscribe(StoreBuySubscriber(this))
     }
 
     internal fun alterGoods(textView: TextView, id: String, num: Int, entity: StoreBuyEntity.DataBean.CartsInfoBean) {
@@ -738,7 +740,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
         ShopRequest.storeStyle(store_id)
                 .compose(DoTransform.applyScheduler(this, true))
                 .compose(bindToLifecycle<Any>())
-                .subscribe(StyleObserver(this, store_id))
+                .subscribe(StyleSubscriber(this, store_id))
     }
 
     // Reports how many seconds the page was shown and whether the user touched it
@@ -751,7 +753,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
         MyRequest.log("28", "0", goodsId.toString(), "0", isClick, frequency)
                 .compose(DoTransform.applyScheduler(this, false))
                 .compose(bindToLifecycle<Any>())
-                .subscribe(LogObserver(this))
+                .subscribe(LogSubscriber(this))
     }
 
     private fun share() {
@@ -916,7 +918,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
                 val memberId = storeDetailEntity?.data?.member_id
                 if (memberId != null && memberId != 0) {
                     showLoadingDialog(false)
-                    ImUtil.getShopImAccount(this, memberId.toString(), ShopImAccountCallback(this))
+                    ImUtil.getShopImAccount(this, memberId.toString(), ChatAccountCallback(this))
                 }
             } else {
                 startActivity(LoginActivity::class.java)

@@ -5,12 +5,12 @@ import android.content.Intent
 /**
  * 获取聊天[account]的回调处理
  */
-class ChatAccountCallback(private val activity: OrderDetailActivity) :
+class ChatAccountCallback(private val activity: com.draletia.quanyaotong.core.app.BaseActivity<*>) :
     com.draletia.quanyaotong.business.util.ImUtil.ImAccountCallback {
 
     override fun onSuccess(account: String) {
         val intent = Intent(
-            OrderDetailActivity.getMContext(activity),
+            activity,
             com.draletia.quanyaotong.business.activity.shop.ChatActivity::class.java
         )
         intent.putExtra("KEY_TARGET_ID", account)

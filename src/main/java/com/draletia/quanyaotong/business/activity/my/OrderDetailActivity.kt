@@ -1,6 +1,7 @@
 package com.draletia.quanyaotong.business.activity.my
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -89,10 +90,10 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         baseAdapter = OrderGoodsAdapter(this, mContext, data)  //商品
         binding.recyclerview.adapter = baseAdapter
         binding.rvWldh.layoutManager = LinearLayoutManager(mContext)
-        logisticsAdapter = LogisticsAdapter(this, mContext, logisticsData)   //物流单号
+        logisticsAdapter = OrderWuliuAdapter(this, mContext, logisticsData)   //物流单号
         binding.rvWldh.adapter = logisticsAdapter
         binding.rvZp.layoutManager = LinearLayoutManager(mContext)
-        zpAdapter = GiftAdapter(mContext, zpData)     //赠品
+        zpAdapter = OrderGiftAdapter(mContext, zpData)     //赠品
         binding.rvZp.adapter = zpAdapter
     }
 
@@ -103,7 +104,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         MyRequest.orderDetail(id)
                 .compose(DoTransform.applyScheduler(this, isLoading))
                 .compose(bindToLifecycle())
-                .subscribe(GetDataObserver(this))
+                .subscribe(OrderDetailActivityGetData1(this))
     }
 
     /**
@@ -173,7 +174,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         MyRequest.checkPay(orderId)
                 .compose(DoTransform.applyScheduler(this, true))
                 .compose(bindToLifecycle())
-                .subscribe(CheckPayObserver(this, data, orderId))
+                .subscribe(CheckPaySubscriber(this, data, orderId))
     }
 
     /**
@@ -184,7 +185,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         ShopRequest.orderPay(orderId, "", "0.0", payType)
                 .compose(DoTransform.applyScheduler(this, true))
                 .compose(bindToLifecycle())
-                .subscribe(PayObserver(this, orderId, payType))
+                .subscribe(OrderPaySubscriber(this, orderId, payType))
     }
 
     private fun cancelOrder() {
@@ -202,21 +203,21 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         MyRequest.buyerCancel(order_id, "cancel")
                 .compose(DoTransform.applyScheduler(this, true))
                 .compose(bindToLifecycle())
-                .subscribe(BuyerCancelObserver(this))
+                .subscribe(BuyerCancelSubscriber(this))
     }
 
     private fun confirmDelivery() {
         MyRequest.doReceive(id)
                 .compose(DoTransform.applyScheduler(this, true))
                 .compose(bindToLifecycle())
-                .subscribe(ConfirmDeliveryObserver(this))
+                .subscribe(ConfirmDeliverySubscriber(this))
     }
 
     private fun logistics() {
         MyRequest.orderDelivery(id)
                 .compose(DoTransform.applyScheduler(this, false))
                 .compose(bindToLifecycle())
-                .subscribe(LogisticsObserver(this))
+                .subscribe(OrderLogisticsSubscriber(this))
     }
 
     /**
@@ -249,7 +250,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         MyRequest.buyAgain(id)
                 .compose(DoTransform.applyScheduler(this, true))
                 .compose(bindToLifecycle())
-                .subscribe(BuyAgainObserver(this))
+                .subscribe(BuyAgainSubscriber(this))
     }
 
     private fun deleteOrder() {
@@ -260,7 +261,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             MyRequest.buyerCancel(id, "delete")
                     .compose(DoTransform.applyScheduler(this, true))
                     .compose(bindToLifecycle())
-                    .subscribe(DeleteOrderObserver(this))
+                    .subscribe(DeleteOrderSubscriber(this))
         }
         builder.show()
     }
@@ -269,7 +270,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         ShopRequest.storeStyle(store_id)
                 .compose(DoTransform.applyScheduler(this, true))
                 .compose(bindToLifecycle())
-                .subscribe(StyleObserver(this, store_id))
+                .subscribe(StyleSubscriber(this, store_id))
     }
 
     override fun initListener() {
@@ -305,7 +306,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 // shopMemberId stays 0 until set, and taps are ignored until then.
                 if (shopMemberId!=0) {
                     showLoadingDialog(false)
-                    ImUtil.getShopImAccount(this@OrderDetailActivity, shopMemberId.toString(), ShopImAccountCallback(this@OrderDetailActivity))
+                    ImUtil.getShopImAccount(this@OrderDetailActivity, shopMemberId.toString(), ChatAccountCallback(this@OrderDetailActivity))
                 }
             }
 
@@ -409,7 +410,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         MyRequest.log("27", "0", "0", "0", isClick, inTime)
                 .compose(DoTransform.applyScheduler(this, false))
                 .compose(bindToLifecycle())
-                .subscribe(LogObserver(this))
+                .subscribe(OrderLogSubscriber(this))
     }
 
     override fun onEvent(event: YEventBuses.Event) {
@@ -425,5 +426,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 getData(false)
             }
         }
+    }
+
+    companion object {
+        fun getMContext(activity: OrderDetailActivity): Context = activity.mContext
     }
 }

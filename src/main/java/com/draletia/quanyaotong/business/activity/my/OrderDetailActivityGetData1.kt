@@ -405,10 +405,9 @@ class OrderDetailActivityGetData1(val activity: OrderDetailActivity) :
                                 }
                             }
 
-                            // The labels come from the types of it[3] and it[4], but the click
-                            // goes by view id: ll_shen_qing_tk opens RefundReasonActivity and any
-                            // other id opens RefundListActivity, whatever the label says. A type
-                            // other than 6, 7 or 9 leaves that label as an empty string.
+                            // The labels come from the types of it[3] and it[4], and each tap acts
+                            // on the type of its own entry. A type other than 6, 7 or 9 leaves
+                            // that label as an empty string.
                             5 -> {
                                 var first = ""
                                 var second = ""
@@ -446,56 +445,15 @@ class OrderDetailActivityGetData1(val activity: OrderDetailActivity) :
                                     first,
                                     second
                                 )
-                                popApply.setOnItemClick {
-                                    if (it==R.id.ll_shen_qing_tk){
-                                        val intent =
-                                            Intent(activity.mContext, RefundReasonActivity::class.java)
-                                        intent.putExtra("data", data.order_goods as Serializable)
-                                        intent.putExtra("order_id", data.id.toString())
-                                        intent.putExtra("freight", data.freight)
-                                        intent.putExtra("type", 1)
-                                        activity.startActivity(intent)
-                                    }else{
-                                        val intent =
-                                            Intent(activity.mContext, RefundListActivity::class.java)
-                                        intent.putExtra("order_id", data.id.toString())
-                                        activity.startActivity(intent)
-                                    }
-                                }
+                                popApply.setOnItemClick(ApplyPopupUp1ItemClick(data, activity))
                                 popApply.show()
                             }
 
-                            // ApplyPopupUp2Window takes no labels. Only the three view ids below
-                            // are acted on; any other id does nothing.
+                            // ApplyPopupUp2Window takes no labels.
                             6 -> {
                                 val popApply =
                                     ApplyPopupUp2Window(activity.mContext, activity.binding.ivApply)
-                                popApply.setOnItemClick { id ->
-                                    when(id){
-                                    R.id.ll_shen_qing_tk -> {
-                                        val intent =
-                                            Intent(activity.mContext, RefundReasonActivity::class.java)
-                                        intent.putExtra("data", data.order_goods as Serializable)
-                                        intent.putExtra("order_id", data.id.toString())
-                                        intent.putExtra("freight", data.freight)
-                                        intent.putExtra("type", 1)
-                                        activity.startActivity(intent)
-                                    }
-                                        R.id.ll_cha_kan_tk -> { //查看退款
-                                            val intent =
-                                                Intent(activity.mContext, RefundListActivity::class.java)
-                                            intent.putExtra("order_id", data.id.toString())
-                                            activity.startActivity(intent)
-                                        }
-                                        R.id.ll_shen_sheng_sh -> {
-                                            val intent = Intent(activity.mContext, CafpActivity::class.java)
-                                            intent.putExtra("order_id",data.id.toString())
-                                            activity.startActivity(intent)
-                                        }
-
-                                    }
-
-                                }
+                                popApply.setOnItemClick(ApplyPopupUp2ItemClick(activity, data))
                                 popApply.show()
                             }
 

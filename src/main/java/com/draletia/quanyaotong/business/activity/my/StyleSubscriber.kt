@@ -2,7 +2,7 @@ package com.draletia.quanyaotong.business.activity.my
 
 import android.content.Intent
 
-internal class StyleSubscriber(private val activity: OrderDetailActivity, private val storeId: Int) :
+internal class StyleSubscriber(private val activity: android.app.Activity, private val storeId: Int) :
     com.draletia.quanyaotong.core.http.HttpSubscriber<com.draletia.quanyaotong.business.entities.StyleEnity>(
         activity
     ) {
@@ -15,12 +15,12 @@ internal class StyleSubscriber(private val activity: OrderDetailActivity, privat
             lateinit var intent: Intent
             if (it.equals("1")) {
                 intent = Intent(
-                    OrderDetailActivity.getMContext(activity),
+                    activity,
                     com.draletia.quanyaotong.business.activity.shop.ShopDetail1Activity::class.java
                 )
             } else {
                 intent = Intent(
-                    OrderDetailActivity.getMContext(activity),
+                    activity,
                     com.draletia.quanyaotong.business.activity.shop.ShopDetailActivity::class.java
                 )
             }

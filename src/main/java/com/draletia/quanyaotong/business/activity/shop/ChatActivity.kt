@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import com.sj.emoji.EmojiBean
 import com.draletia.quanyaotong.R
 import com.draletia.quanyaotong.business.activity.my.FeedbackActivity
+import com.draletia.quanyaotong.business.activity.my.StyleSubscriber
 import com.draletia.quanyaotong.business.adapters.ChatAdapter
 import com.draletia.quanyaotong.business.entities.CommonEntity
 import com.draletia.quanyaotong.business.requests.ApiRequest
@@ -310,7 +311,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), EmoticonClickListener<
         ShopRequest.storeStyle(shopId)
             .compose(DoTransform.applyScheduler(this, true))
             .compose(bindToLifecycle())
-            .subscribe(ChatActivityGetStoreStyleObserver(this, shopId))
+            .subscribe(StyleSubscriber(this, shopId))
     }
 
     override fun onEmoticonClick(o: Any?, isDelBtn: Boolean) {

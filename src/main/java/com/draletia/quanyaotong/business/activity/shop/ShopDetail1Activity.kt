@@ -98,16 +98,16 @@ class ShopDetail1Activity : BaseActivity<ActivityShopDetail1Binding>(), OnRefres
         val linearLayoutManager = LinearLayoutManager(mContext)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvYhq.layoutManager = linearLayoutManager
-        baseAdapterYhq = YhqAdapter(this@ShopDetail1Activity, emptyList<YHQ>())
+        baseAdapterYhq = ShopDetail1ActivityInitRv1(this@ShopDetail1Activity, emptyList<YHQ>())
         binding.rvYhq.adapter = baseAdapterYhq
         binding.recyclerview.layoutManager = LinearLayoutManager(mContext)
-        baseAdapter = CartAdapter(this@ShopDetail1Activity, mContext, data)
+        baseAdapter = ShopDetail1ActivityInitRv2(this@ShopDetail1Activity, mContext, data)
         binding.recyclerview.adapter = baseAdapter
         binding.rvMain.layoutManager = LinearLayoutManager(mContext)
-        baseAdapterMain = MainTypeAdapter(this@ShopDetail1Activity, mContext, dataMain)
+        baseAdapterMain = ShopDetail1ActivityInitRv3(this@ShopDetail1Activity, mContext, dataMain)
         binding.rvMain.adapter = baseAdapterMain
         binding.rvSub.layoutManager = LinearLayoutManager(mContext)
-        baseAdapterSub = SubGoodAdapter(this@ShopDetail1Activity, mContext, dataSub)
+        baseAdapterSub = StoreGoodsAdapter(this@ShopDetail1Activity, mContext, dataSub)
         binding.rvSub.adapter = baseAdapterSub
     }
 
@@ -138,7 +138,7 @@ class ShopDetail1Activity : BaseActivity<ActivityShopDetail1Binding>(), OnRefres
         ShopRequest.storebuy(storeId.toString() + "")
             .compose(DoTransform.applyScheduler(this, isLoading))
             .compose(this.bindToLifecycle())
-            .subscribe(StoreBuySubscriber(this))
+            .subscribe(ShopDetail1ActivityStoreBuy1(this))
     }
 
     internal fun alterGoods(
@@ -201,7 +201,7 @@ class ShopDetail1Activity : BaseActivity<ActivityShopDetail1Binding>(), OnRefres
         MyRequest.log("20", storeId.toString() + "", "0", "0", isClick, time)
             .compose(DoTransform.applyScheduler(this, false))
             .compose(this.bindToLifecycle())
-            .subscribe(LogSubscriber(this))
+            .subscribe(ShopDetail1ActivityLog1(this))
     }
 
     /**
@@ -332,13 +332,13 @@ class ShopDetail1Activity : BaseActivity<ActivityShopDetail1Binding>(), OnRefres
                 MobclickAgent.onEvent(mContext, "dpn_link")
                 val storeMemberId = storeDetailEntity?.data?.member_id
                 // A missing or 0 member id means no chat is started. The loading dialog stays up
-                // until ImAccountCallbackImpl handles the result.
+                // until ShopDetail1ActivityOnClick1 handles the result.
                 if (storeMemberId != null && storeMemberId != 0) {
                     showLoadingDialog(false)
                     ImUtil.getShopImAccount(
                         this,
                         storeMemberId.toString() + "",
-                        ImAccountCallbackImpl(this)
+                        ShopDetail1ActivityOnClick1(this)
                     )
                 }
             } else {

@@ -1,0 +1,67 @@
+package com.draletia.quanyaotong.core.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import java.util.Random;
+
+/**
+ * Local picture captcha: each createBitmap draws a new random code, which getCode then returns.
+ */
+public class VerifyCodeUtil {
+
+    private static final char[] CHARS = "23456789abcdefghjkmnpqrstuvwxyzABCDEFGHJKLMNPQRSTUVWXYZ".toCharArray();
+    private static final int WIDTH = 200;
+    private static final int HEIGHT = 80;
+    private static final int CODE_LENGTH = 4;
+    private static final int LINE_COUNT = 4;
+
+    private static VerifyCodeUtil instance;
+
+    private final Random random = new Random();
+    private String code = "";
+
+    public static synchronized VerifyCodeUtil getInstance() {
+        if (instance == null) {
+            instance = new VerifyCodeUtil();
+        }
+        return instance;
+    }
+
+    public Bitmap createBitmap() {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < CODE_LENGTH; i++) {
+            builder.append(CHARS[random.nextInt(CHARS.length)]);
+        }
+        code = builder.toString();
+
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(238, 238, 238));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(HEIGHT * 0.6f);
+        paint.setFakeBoldText(true);
+        int step = WIDTH / (CODE_LENGTH + 1);
+        for (int i = 0; i < CODE_LENGTH; i++) {
+            paint.setColor(randomColor());
+            canvas.drawText(String.valueOf(code.charAt(i)), step * i + step / 2f + random.nextInt(step / 2),
+                    HEIGHT * 0.65f + random.nextInt(HEIGHT / 5), paint);
+        }
+        paint.setStrokeWidth(2);
+        for (int i = 0; i < LINE_COUNT; i++) {
+            paint.setColor(randomColor());
+            canvas.drawLine(random.nextInt(WIDTH), random.nextInt(HEIGHT), random.nextInt(WIDTH), random.nextInt(HEIGHT), paint);
+        }
+        return bitmap;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    private int randomColor() {
+        return Color.rgb(random.nextInt(160), random.nextInt(160), random.nextInt(160));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for JMessage IM: whether a message was sent or received by the logged-in user.
+package cn.jpush.im.android.api.enums;
+
+public enum MessageDirect {
+    send,
+    receive
+}

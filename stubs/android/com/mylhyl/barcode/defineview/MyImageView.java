@@ -1,0 +1,17 @@
+// Stand-in for the mylhyl barcode scanner: the image view its scan screen layout holds.
+package com.mylhyl.barcode.defineview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class MyImageView extends ImageView {
+
+    public MyImageView(Context context) {
+        super(context);
+    }
+
+    public MyImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

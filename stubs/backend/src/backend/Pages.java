@@ -1,0 +1,79 @@
+/*
+ * Stand-in for the app's server: placeholder images (a solid colour per path) and the plain web
+ * pages the app opens (app/v1/h5/...).
+ */
+package backend;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+final class Pages {
+
+    private Pages() {
+    }
+
+    /** A 120 x 120 PNG of one colour, the same for the same path. */
+    static byte[] image(String path) {
+        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((path.hashCode() & 0xffff) / 65536f, 0.45f, 0.85f);
+        for (int y = 0; y < 120; y++) {
+            for (int x = 0; x < 120; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The page of that name, or null when there is none. */
+    static byte[] page(String name, Map<String, String> params) {
+        String title;
+        String body;
+        switch (name) {
+            case "registerAgreement":
+                title = "用户注册协议";
+                body = "<p>欢迎注册本平台。注册即表示您同意以真实的企业资料使用平台的采购服务，并妥善保管账号和密码。</p>"
+                        + "<p>平台仅向完成资质认证的药品经营企业和医疗机构展示价格并提供采购。</p>";
+                break;
+            case "privacyPolicy":
+                title = "隐私政策";
+                body = "<p>我们仅收集提供服务所需的信息：手机号码、企业资质资料、收货地址和订单记录。</p>"
+                        + "<p>这些信息只用于账号认证、订单履约和售后服务，不会出售给第三方。</p>";
+                break;
+            case "about":
+                title = "关于我们";
+                body = "<p>本平台是面向药店和诊所的医药采购平台，汇集各地医药批发企业的商品与服务。</p>";
+                break;
+            case "service":
+                title = "在线客服";
+                body = "<p>您好，客服将尽快为您服务。</p>" + row("企业", params.get("company_name"))
+                        + row("联系人", params.get("realname")) + row("账号", params.get("username"))
+                        + row("手机", params.get("mobile"));
+                break;
+            default:
+                return null;
+        }
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" "
+                + "content=\"width=device-width,initial-scale=1\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String row(String label, String value) {
+        if (value == null || value.isEmpty()) {
+            return "";
+        }
+        return "<p>" + label + "：" + value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>";
+    }
+}
