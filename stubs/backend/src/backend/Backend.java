@@ -48,6 +48,17 @@ public final class Backend {
         AccountApi.register();
         HomeApi.register();
         ShopApi.register();
+        CatalogueApi.register();
+        StoreApi.register();
+        CouponApi.register();
+        CartApi.register();
+        OrderApi.register();
+        RefundApi.register();
+        CertifyApi.register();
+        MemberApi.register();
+        CollectApi.register();
+        MessageApi.register();
+        SettingsApi.register();
     }
 
     private Backend() {
@@ -139,6 +150,7 @@ public final class Backend {
         } else {
             synchronized (Backend.class) {
                 Call call = new Call(data, params, token, exchange.getRequestHeaders().getFirst("Host"));
+                call.body = body;
                 try {
                     Object result = route.handle(call);
                     reply = result instanceof Reply ? (Reply) result : new Reply(200, "success", result);

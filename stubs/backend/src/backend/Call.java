@@ -22,6 +22,8 @@ final class Call {
     final Map<String, String> params;
     final String token;
     private final String host;
+    /** The raw body of the request (for a multipart one, the upload). */
+    byte[] body = new byte[0];
 
     Call(Data data, Map<String, String> params, String token, String host) {
         this.data = data;

@@ -69,6 +69,20 @@ final class Data {
         String invoice;
         String express;
         List<Activity> activities = new ArrayList<>();
+        /** The seller's account, which the store chat and the supplier filter of the search use. */
+        int member_id;
+        String notice;
+        String company_desc;
+        String address;
+        String receiver;
+        String tel;
+        /** Pictures of the company's licences. */
+        List<String> certificates = new ArrayList<>();
+        /** The pay types it takes: 1 online, 2 offline transfer; and the account transfers go to. */
+        int[] pay_types = {1, 2};
+        String account_name;
+        String open_bank;
+        String account_number;
     }
 
     static final class Seckill {
@@ -103,6 +117,23 @@ final class Data {
         int expires_in_days;
         List<String> tags = new ArrayList<>();
         Seckill seckill;
+        /** The most a member may order at once, 0 no limit. */
+        int quota;
+        /** Unset (0) means 1. */
+        int min_deliver_qty;
+        int sale_middle_package_qty;
+        /** The coupon an approved application for controlled-sales goods grants, 0 for none. */
+        int control_coupon_id;
+        /** Pictures of the goods' approval papers. */
+        List<String> certificates = new ArrayList<>();
+
+        int minDeliverQty() {
+            return Math.max(1, min_deliver_qty);
+        }
+
+        int packageQty() {
+            return Math.max(1, sale_middle_package_qty);
+        }
 
         String effectiveDate() {
             return LocalDate.now().plusDays(expires_in_days).toString();
@@ -130,6 +161,8 @@ final class Data {
         int days;
         /** 1 when the home page offers it. */
         int home;
+        /** How many can be taken in all. */
+        int quantity;
     }
 
     /** A coupon a member holds; state 0 unused, 1 used. */
@@ -222,6 +255,10 @@ final class Data {
         String content;
         String created_at;
         int is_read;
+        /** Where a tap leads: jump_gone as on banners (0: the message itself), or the url. */
+        int jump_gone;
+        String url;
+        Map<String, String> jump_data = new HashMap<>();
     }
 
     static final class Region {
@@ -249,6 +286,178 @@ final class Data {
         long sent;
     }
 
+    /** A member type chosen in the first step of the certification. */
+    static final class Label {
+        int id;
+        String name;
+        String desc;
+    }
+
+    /**
+     * A certificate members upload: for the business types listed (none: for every one), for
+     * members of the labels listed (none: for all); address 1 when a change of the delivery
+     * address has to show it again. Sample pictures are shown, or offered for download.
+     */
+    static final class CertificateType {
+        int id;
+        String name;
+        int is_need;
+        List<Integer> business_types = new ArrayList<>();
+        List<Integer> labels = new ArrayList<>();
+        int address;
+        String remark;
+        List<String> samples = new ArrayList<>();
+        int download;
+    }
+
+    /** A picture a member uploaded, served at path. */
+    static final class Upload {
+        int id;
+        int member_id;
+        String path;
+    }
+
+    /** A certificate a member handed in; auth_status 1 waiting, 2 passed, 3 rejected. */
+    static final class MemberCertificate {
+        int type_id;
+        List<Integer> pics = new ArrayList<>();
+        String number;
+        String end_date;
+        int auth_status;
+        String auth_remark;
+    }
+
+    static final class Address {
+        String receiver;
+        String mobile;
+        int province_id;
+        int city_id;
+        int district_id;
+        String address;
+    }
+
+    /**
+     * What a member handed in for its certification (whose state is Member.qualification_auth):
+     * label, business types (ids of top categories), registered and delivery address,
+     * certificates; a change of the delivery address waits for review in change.
+     */
+    static final class Company {
+        int member_id;
+        int label_id;
+        List<Integer> business_types = new ArrayList<>();
+        Address register;
+        Address delivery;
+        long auth_time;
+        List<MemberCertificate> certificates = new ArrayList<>();
+        Address change;
+        List<MemberCertificate> change_certificates = new ArrayList<>();
+    }
+
+    /** A member's invoice title: type 1 ordinary, 2 special VAT; auth_status 1 waiting, 2 passed. */
+    static final class Invoice {
+        int member_id;
+        int auth_status;
+        int default_type;
+        String account_name;
+        String tax_number;
+        String address;
+        String phone;
+        String bank;
+        String account;
+        /** 1 when the member last asked for e-invoices. */
+        int accept_elec_invoice;
+    }
+
+    /** A member's bank card: type 1 company, 2 personal account; status 1 waiting, 2 passed, 3 rejected. */
+    static final class BankCard {
+        int member_id;
+        int bank_id;
+        int type;
+        String account_name;
+        String account_number;
+        String open_bank;
+        int province_id;
+        int city_id;
+        int status;
+        String status_remark;
+    }
+
+    /** A change of a member's balance: kind 1 rebate, 2 withdrawal, 3 payment, 4 refund. */
+    static final class BalanceRecord {
+        int id;
+        int member_id;
+        int kind;
+        BigDecimal amount;
+        int store_id;
+        String remark;
+        long time;
+    }
+
+    /**
+     * A rebate on controlled-sales goods bought in an order: status 0 until the order is received,
+     * 1 to be paid, 2 paid into the balance, 3 refused (remark, audit pictures).
+     */
+    static final class Rebate {
+        int id;
+        int member_id;
+        String order_id;
+        int store_id;
+        int goods_id;
+        int qty;
+        BigDecimal price_amount;
+        BigDecimal amount;
+        int status;
+        String remark;
+        List<String> audit_pics = new ArrayList<>();
+        long time;
+    }
+
+    /** A favourite goods (with its price then) or a followed store of a member. */
+    static final class Favorite {
+        int member_id;
+        int item_id;
+        BigDecimal price;
+        long time;
+    }
+
+    static final class Visit {
+        int id;
+        int member_id;
+        int goods_id;
+        long time;
+    }
+
+    static final class Option {
+        int id;
+        String name;
+    }
+
+    /** Something members are invited to (its pictures and share texts). */
+    static final class Invite {
+        int id;
+        String product_name;
+        String list_pic;
+        String poster_pic;
+        String share_pic;
+        String share_title;
+        String share_sub_title;
+    }
+
+    /** A poster picture of a material type. */
+    static final class Material {
+        int id;
+        int type_id;
+        String path;
+    }
+
+    /** A value-added service the mine tab offers, a web page. */
+    static final class Service {
+        int id;
+        String name;
+        String pic;
+        String url;
+    }
+
     // Seeded from the data file.
     List<Site> sub_sites = new ArrayList<>();
     List<Category> categories = new ArrayList<>();
@@ -266,6 +475,22 @@ final class Data {
     List<Message> messages = new ArrayList<>();
     List<Region> regions = new ArrayList<>();
     List<Bank> banks = new ArrayList<>();
+    List<Label> member_labels = new ArrayList<>();
+    List<CertificateType> certificate_types = new ArrayList<>();
+    List<Upload> uploads = new ArrayList<>();
+    List<Company> companies = new ArrayList<>();
+    List<Invoice> invoices = new ArrayList<>();
+    List<BankCard> bank_cards = new ArrayList<>();
+    /** Seeded with time as seconds before the start. */
+    List<BalanceRecord> balance_records = new ArrayList<>();
+    /** Seeded with time as seconds before the start. */
+    List<Rebate> rebates = new ArrayList<>();
+    List<Option> feedback_types = new ArrayList<>();
+    List<Invite> invites = new ArrayList<>();
+    List<Option> poster_types = new ArrayList<>();
+    List<Material> materials = new ArrayList<>();
+    List<Service> added_services = new ArrayList<>();
+    List<Trade.Order> orders = new ArrayList<>();
     Version version;
 
     // Grown by the requests.
@@ -276,6 +501,20 @@ final class Data {
     /** JPush registration id -> tags. */
     transient Map<String, List<String>> devices = new HashMap<>();
     transient List<Map<String, String>> usage = new ArrayList<>();
+    transient List<Favorite> favorite_goods = new ArrayList<>();
+    transient List<Favorite> favorite_stores = new ArrayList<>();
+    transient List<Visit> visits = new ArrayList<>();
+    /** Upload path -> the bytes, served by Pages.image. */
+    transient Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    /** member id -> the message types it switched off. */
+    transient Map<Integer, List<Integer>> muted_types = new HashMap<>();
+    /** member id -> when it proved its phone (changeMobileCheck). */
+    transient Map<Integer, Long> phone_checks = new HashMap<>();
+    transient List<Map<String, String>> feedbacks = new ArrayList<>();
+    /** Chat greetings and messages reported by the app. */
+    transient List<Map<String, String>> chats = new ArrayList<>();
+    transient List<Trade.CartLine> carts = new ArrayList<>();
+    transient List<Trade.Refund> refunds = new ArrayList<>();
 
     static Data load(String path) throws IOException {
         Data data = Backend.GSON.fromJson(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8), Data.class);
@@ -288,6 +527,12 @@ final class Data {
         for (MemberCoupon held : data.member_coupons) {
             held.got_at = now;
             held.expires_at = now + data.coupon(held.coupon_id).days * 86400L;
+        }
+        for (BalanceRecord record : data.balance_records) {
+            record.time = now - record.time;
+        }
+        for (Rebate rebate : data.rebates) {
+            rebate.time = now - rebate.time;
         }
         return data;
     }

@@ -190,13 +190,17 @@ final class HomeApi {
             if (last != null) {
                 latest.add(Views.map("msg_type", type.msg_type, "msg_type_name", type.name,
                         "msg_type_pic", call.url(type.pic), "content", last.content, "created_at", last.created_at,
-                        "count", count, "member_messages_id", last.id, "is_open", 1));
+                        "count", count, "member_messages_id", last.id,
+                        "is_open", MessageApi.open(call.data, member, type.msg_type) ? 1 : 0));
             }
         }
         return Views.map("no_read_num", unread, "im_is_open", 1, "messages_new", latest);
     }
 
-    /** Keeps a record of a screen visit (entrance_id, store, goods, clicked, seconds). */
+    /**
+     * Keeps a record of a screen visit (entrance_id, store, goods, clicked, seconds); leaving a
+     * goods detail (entrance 28) puts the goods into the member's browsing history.
+     */
     private static Object entrance(Call call) {
         Data.Member member = call.guest();
         Map<String, String> record = new LinkedHashMap<>();
@@ -205,6 +209,10 @@ final class HomeApi {
             record.put(key, call.str(key));
         }
         call.data.usage.add(record);
+        Data.Goods goods = call.data.goods(call.num("goods_id", 0));
+        if ("28".equals(call.str("entrance_id")) && member != null && goods != null) {
+            CollectApi.visited(call.data, member, goods);
+        }
         return Reply.ok("success", null);
     }
 }

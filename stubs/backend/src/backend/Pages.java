@@ -21,6 +21,10 @@ final class Pages {
 
     /** A 120 x 120 PNG of one colour, the same for the same path. */
     static byte[] image(String path) {
+        byte[] uploaded = Backend.data.files.get(path);
+        if (uploaded != null) {
+            return uploaded;
+        }
         BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((path.hashCode() & 0xffff) / 65536f, 0.45f, 0.85f);
         for (int y = 0; y < 120; y++) {
@@ -61,6 +65,29 @@ final class Pages {
                 body = "<p>您好，客服将尽快为您服务。</p>" + row("企业", params.get("company_name"))
                         + row("联系人", params.get("realname")) + row("账号", params.get("username"))
                         + row("手机", params.get("mobile"));
+                break;
+            case "goods":
+                title = "商品说明";
+                body = CatalogueApi.goodsPage(params.get("goods_id"));
+                if (body == null) {
+                    return null;
+                }
+                break;
+            case "einvoice":
+                title = "电子发票";
+                body = OrderApi.invoicePage(params.get("code"));
+                if (body == null) {
+                    return null;
+                }
+                break;
+            case "integral":
+                title = "我的积分";
+                body = row("当前积分", params.get("points"));
+                break;
+            case "invite":
+                title = "邀请注册";
+                body = "<p>您的好友邀请您注册医药采购平台，注册时填写推荐人手机号即可。</p>"
+                        + row("推荐人手机号", params.get("recommend_member"));
                 break;
             default:
                 return null;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for XRecyclerView (com.jcodecraeer.xrecyclerview): a RecyclerView that shows the added
  * header views above the items of the adapter it is given. Its callers set no refresh or load-more
- * listener and page through a SmartRefreshLayout instead, so it has no pull gestures of its own.
+ * listener, so it has no pull gestures of its own.
  */
 package com.jcodecraeer.xrecyclerview;
 

@@ -331,7 +331,7 @@ class CartShopAdapter(context: Context) :
                         visibility = View.GONE
                     } else {
                         text = childBean.tips_str
-                        visibility = if (childBean.is_split()) View.GONE else View.VISIBLE
+                        visibility = if (childBean.is_split) View.GONE else View.VISIBLE
                     }
                 }
             }
@@ -386,7 +386,7 @@ class CartShopAdapter(context: Context) :
 
             // A split item shows two rows in place of tvPrice: price times activity_quota and
             // original_price times split_number.
-            if (childBean.is_split() == true) {
+            if (childBean.is_split == true) {
                 holder.binding.clYj.visibility = View.VISIBLE
                 holder.binding.clOverstep.visibility = View.VISIBLE
                 holder.binding.tvPrice.visibility = View.GONE
@@ -413,7 +413,7 @@ class CartShopAdapter(context: Context) :
 
             // Non-selectable items get the disabled quantity icons. The check box uses the
             // selectable drawable only while isEditing.
-            if (!childBean.is_selectable()) {
+            if (!childBean.is_selectable) {
                 holder.binding.ivReduce.setImageResource(R.mipmap.ic_jianqu_no)
                 holder.binding.ivAdd.setImageResource(R.mipmap.ic_jiashang_no)
                 if (isEditing) {
@@ -577,6 +577,8 @@ class CartShopAdapter(context: Context) :
      * Must be assigned before the adapter creates its first holders, because it is read only in
      * the create methods.
      */
-    var groupClickListener: ((RvBindingHolder<ItemCartBinding>) -> Unit)? = null
-    var childClickListener: ((ViewHolder) -> Unit)? = null
+    private var groupClickListener: ((RvBindingHolder<ItemCartBinding>) -> Unit)? = null
+    fun setGroupClickListener(groupClickListener: (RvBindingHolder<ItemCartBinding>) -> Unit) { this.groupClickListener = groupClickListener }
+    private var childClickListener: ((ViewHolder) -> Unit)? = null
+    fun setChildClickListener(childClickListener: (ViewHolder) -> Unit) { this.childClickListener = childClickListener }
 }

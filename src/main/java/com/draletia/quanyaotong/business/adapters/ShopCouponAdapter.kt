@@ -30,7 +30,8 @@ class ShopCouponAdapter(
         const val TYPE_COUPON = 3
     }
 
-    var clickCallback: ((holder: ViewHolder) -> Unit)? = null
+    private var clickCallback: ((holder: ViewHolder) -> Unit)? = null
+    fun setClickCallback(clickCallback: (holder: ViewHolder) -> Unit) { this.clickCallback = clickCallback }
 
     inner class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 

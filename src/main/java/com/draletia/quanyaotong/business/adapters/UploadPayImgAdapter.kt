@@ -18,8 +18,10 @@ import com.draletia.quanyaotong.databinding.RecyclerItemYinyezhizhaoBinding
  * can add to, delete from or open.
  */
 class UploadPayImgAdapter(context: Context) : RvBindingAdapter<ItemUploadPayImgBinding, OfflineOrderBean>(context) {
-    var selectImgListener: ((Int, Int) -> Unit)? = null
-    var imageClickListener: ((String) -> Unit)? = null
+    private var selectImgListener: ((Int, Int) -> Unit)? = null
+    fun setSelectImgListener(selectImgListener: (Int, Int) -> Unit) { this.selectImgListener = selectImgListener }
+    private var imageClickListener: ((String) -> Unit)? = null
+    fun setImageClickListener(imageClickListener: (String) -> Unit) { this.imageClickListener = imageClickListener }
     var isNotifyPic: Boolean = false
 
     override fun bindData(holder: RvBindingHolder<ItemUploadPayImgBinding>, t: OfflineOrderBean) {

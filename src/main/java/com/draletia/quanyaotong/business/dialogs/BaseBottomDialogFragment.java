@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.trello.rxlifecycle3.components.support.RxAppCompatDialogFragment;
 
 /**
- * Bottom sheet showing the subclass's view, at most getCustomViewMaxHeight() pixels high (0 for no
- * limit). Requests can be bound to its lifecycle.
+ * Bottom sheet showing the subclass's view, getCustomViewMaxHeight() pixels high (0: as high as the
+ * view). Requests can be bound to its lifecycle.
  */
 public abstract class BaseBottomDialogFragment extends RxAppCompatDialogFragment {
 

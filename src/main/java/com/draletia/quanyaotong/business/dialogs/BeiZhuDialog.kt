@@ -16,7 +16,8 @@ import java.text.MessageFormat
 class BeiZhuDialog(context: Context, private val tagList: List<String>, private val comment: String?) : Dialog(context, R.style.Dialog) {
     private val binding = DialogBeiZhuBinding.inflate(LayoutInflater.from(context))
 
-    var clickListener: ((tag: String?, comment: String?) -> Unit)? = null
+    private var clickListener: ((tag: String?, comment: String?) -> Unit)? = null
+    fun setClickListener(clickListener: (tag: String?, comment: String?) -> Unit) { this.clickListener = clickListener }
 
     var tag: String? = null
 

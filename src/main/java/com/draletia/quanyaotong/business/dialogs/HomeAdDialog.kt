@@ -23,7 +23,8 @@ class HomeAdDialog(context: Context, private val img: String) :
      * Receives true when the close button is tapped and false when the image is tapped. It is not
      * called on back press or outside touch.
      */
-    var clickListener: ((isCancel: Boolean) -> Unit)? = null
+    private var clickListener: ((isCancel: Boolean) -> Unit)? = null
+    fun setClickListener(clickListener: (isCancel: Boolean) -> Unit) { this.clickListener = clickListener }
 
     init {
         initView()

@@ -23,7 +23,8 @@ class TogetherPayTipDialog(
     private val isPay: Boolean
 ) : Dialog(context, R.style.Dialog) {
     private lateinit var binding: DialogTogetherPayTipBinding
-    var clickListener: (() -> Unit)? = null
+    private var clickListener: (() -> Unit)? = null
+    fun setClickListener(clickListener: () -> Unit) { this.clickListener = clickListener }
 
     init {
         initView()

@@ -126,7 +126,7 @@ class HomeBannerSubscriber(
             fragment.binding.clMs.visibility = View.GONE
         } else {
             fragment.binding.clMs.visibility = View.VISIBLE
-            val systemTime = SystemTimeUtil.systemTime
+            val systemTime = SystemTimeUtil.getSystemTime()
             val endDate = data.seckill.end_date
             // This is the time left until the seckill ends, in the same unit as
             // SystemTimeUtil.systemTime. For example, an end_date of 1000 and a system time of 400

@@ -85,7 +85,7 @@ import java.util.Calendar
 import java.util.Timer
 import java.util.TimerTask
 
-class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, OnLoadMoreListener {
+class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnLoadMoreListener {
     var isFirst = true
 
     var adapter: HomeGridViewAdapter? = null
@@ -522,7 +522,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding?>(), OnRefreshListener, On
         if (seconds < 10) {
             ss1 = "0$seconds"
         }
-        binding!!.tvTimeMs.setText("$sd天  $sh:$sm:$ss1")
+        binding!!.tvTimeMs.setText("${sd}天  $sh:$sm:$ss1")
     }
 
     fun showActivityDialog() {

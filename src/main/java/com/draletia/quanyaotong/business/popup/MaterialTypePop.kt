@@ -15,7 +15,8 @@ import com.draletia.quanyaotong.databinding.ItemMaterialTypeBinding
 class MaterialTypePop(context: Context) : BasePartShadowPop(context) {
     var types: List<CommonEntity>? = null
     var selectPosition = 0
-    var selectCallback: ((CommonEntity) -> Unit)? = null
+    private var selectCallback: ((CommonEntity) -> Unit)? = null
+    fun setSelectCallback(selectCallback: (CommonEntity) -> Unit) { this.selectCallback = selectCallback }
 
     override val layoutId: Int
         get() = R.layout.view_recycler

@@ -49,8 +49,8 @@ object ImUtil {
             ApiRequest.getImAccount(
                 instance,
                 memberId,
-                object : HttpObserver<BaseResponse<CommonEntity?>>() {
-                    override fun onSuccess(response: BaseResponse<CommonEntity?>) {
+                object : HttpObserver<BaseResponse<CommonEntity>>() {
+                    override fun onSuccess(response: BaseResponse<CommonEntity>) {
                         response.data?.run {
                             if (!username.isNullOrEmpty()) {
                                 callback.onSuccess(username)

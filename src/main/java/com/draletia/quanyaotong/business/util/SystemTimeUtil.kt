@@ -17,8 +17,8 @@ object SystemTimeUtil {
         if (timeDifference != 0L) {
             return
         }
-        ApiRequest.systemTime(object : HttpObserver<BaseResponse<TimeEntity?>>() {
-            override fun onSuccess(response: BaseResponse<TimeEntity?>) {
+        ApiRequest.systemTime(object : HttpObserver<BaseResponse<TimeEntity>>() {
+            override fun onSuccess(response: BaseResponse<TimeEntity>) {
                 response.data?.run {
                     // Offset in seconds, for example server 1000 and device 990 give 10.
                     timeDifference = systemTime - System.currentTimeMillis() / 1000

@@ -15,13 +15,13 @@ import java.util.List;
  * appear unless the animations are locked.
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
-    protected Context mContext;
+    protected Context context;
     private List<T> list;
     private boolean animationsLocked = false;
     private int lastAnimatedPosition = -1;
 
     public BaseAdapter(Context context, List<T> list) {
-        this.mContext = context;
+        this.context = context;
         this.list = list;
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(setLayoutId(), parent, false);
+        View view = LayoutInflater.from(context).inflate(setLayoutId(), parent, false);
         return new BaseViewHolder(view);
     }
 

@@ -1,9 +1,11 @@
 package com.draletia.quanyaotong.core.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.viewbinding.ViewBinding;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -77,6 +79,14 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(YEventBuses.Event event) {
+    }
+
+    public void startActivity(Class<?> activityClass) {
+        startActivity(new Intent(this, activityClass));
+    }
+
+    public void startActivityForResult(ActivityResultLauncher<Intent> launcher, Intent intent) {
+        launcher.launch(intent);
     }
 
     public void clearParamsMap() {

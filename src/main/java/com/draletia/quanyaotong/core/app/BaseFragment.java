@@ -1,6 +1,8 @@
 package com.draletia.quanyaotong.core.app;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,11 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.draletia.quanyaotong.business.dialogs.LoadingProgress;
+import com.draletia.quanyaotong.business.dialogs.PermissionDialog;
 import com.draletia.quanyaotong.core.util.ViewBindingUtil;
 import com.draletia.quanyaotong.core.util.YEventBuses;
 
@@ -31,6 +35,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment {
     public FragmentActivity mActivity;
     public Context mContext;
     private LoadingProgress loadingProgress;
+    private PermissionDialog permissionDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -86,6 +91,29 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(YEventBuses.Event event) {
+    }
+
+    public void startActivity(Class<?> activityClass) {
+        startActivity(new Intent(mContext, activityClass));
+    }
+
+    protected boolean hasPermissions(String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Explains why a permission is needed; the callback learns whether the user agreed.
+     */
+    protected void showPermissionDialog(String message, PermissionDialog.Callback callback) {
+        if (permissionDialog == null) {
+            permissionDialog = new PermissionDialog(mContext);
+        }
+        permissionDialog.show(message, callback);
     }
 
     public void showLoadingDialog(boolean cancelable) {

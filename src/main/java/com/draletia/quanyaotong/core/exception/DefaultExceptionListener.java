@@ -3,15 +3,18 @@ package com.draletia.quanyaotong.core.exception;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Leaves the empty, loading and retry views as their layouts draw them.
+ * Leaves the empty, loading and retry views as their layouts draw them. Screens and fragments
+ * hand themselves in; the default needs nothing from them.
  */
 public class DefaultExceptionListener implements ExceptionManager.OnExceptionListener {
 
-    protected final Context context;
-
     public DefaultExceptionListener(Context context) {
-        this.context = context;
+    }
+
+    public DefaultExceptionListener(Fragment fragment) {
     }
 
     @Override

@@ -345,7 +345,7 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
         // Returns 0 when the query gives no cursor or no rows.
         if (cursor != null && cursor.count > 0) {
             cursor.moveToFirst()
-            @SuppressLint("Range") size = cursor.getInt(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE))
+            size = cursor.getInt(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE))
             cursor.close()
         }
         return size

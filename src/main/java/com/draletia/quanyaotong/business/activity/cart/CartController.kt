@@ -701,15 +701,15 @@ class CartController(var cartView: CartView?) : View.OnClickListener {
                     425 //订单金额不足
                     ->{
                         if (!response.data.error_list.isNullOrEmpty()){
-                            LeastMoneyDialog(getThisActivity()!!, response.data.error_list!!, storeNum).apply {
-                                clickListener = CartSettleOnSuccess1(sb, this@CartController, response)
+                            LeastMoneyDialog(getThisActivity()!!, response.data.error_list!!.toMutableList(), storeNum).apply {
+                                setClickListener(CartSettleOnSuccess1(sb, this@CartController, response))
                             }.show()
                         }
                     }
                     426
                     ->{
                         if (!response.data.error_list.isNullOrEmpty()){
-                            PayTypeInvalidDialog(getThisActivity()!!, response.data.error_list!!).show()
+                            PayTypeInvalidDialog(getThisActivity()!!, response.data.error_list!!.toMutableList()).show()
                         }
                     }
                 }

@@ -245,7 +245,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
     private fun getData() {
         HomeRequest.goodsDetail(goodsId.toString())
                 .compose(DoTransform.applyScheduler(this, true))
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .subscribe(GoodsDetailObserver(this))
     }
 
@@ -671,7 +671,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
     private fun getUserInfo() {
         MyRequest.userInfo()
                 .compose(DoTransform.applyScheduler(this, false))
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .subscribe(UserInfoObserver(this))
     }
 
@@ -693,14 +693,14 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
     private fun getInfo() {
         ShopRequest.detail(storeId.toString())
                 .compose(DoTransform.applyScheduler(this, true))
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .subscribe(StoreInfoObserver(this))
     }
 
     private fun getQualification() {
         HomeRequest.zizhi(goodsStandardId.toString())
                 .compose(DoTransform.applyScheduler(this, true))
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .subscribe(QualificationObserver(this))
     }
 
@@ -711,35 +711,35 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
     internal fun storeBuy(isLoading: Boolean) {
         ShopRequest.storebuy(storeId.toString())
                 .compose(DoTransform.applyScheduler(this, isLoading))
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .subscribe(StoreBuySubscriber(this))
     }
 
     internal fun alterGoods(textView: TextView, id: String, num: Int, entity: StoreBuyEntity.DataBean.CartsInfoBean) {
         ShopRequest.changeCart(id, num.toString())
                 .compose(DoTransform.applyScheduler(this, true))
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .subscribe(AlterGoodsObserver(this, textView, num, entity))
     }
 
     internal fun delete(id: String) {
         ShopRequest.deleteCart(id)
                 .compose(DoTransform.applyScheduler(this, true))
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .subscribe(DeleteObserver(this))
     }
 
     private fun clearGoods() {
         ShopRequest.delStore(storeId.toString())
                 .compose(DoTransform.applyScheduler(this, true))
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .subscribe(ClearGoodsObserver(this))
     }
 
     private fun getStyle(store_id: Int) {
         ShopRequest.storeStyle(store_id)
                 .compose(DoTransform.applyScheduler(this, true))
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .subscribe(StyleSubscriber(this, store_id))
     }
 
@@ -752,7 +752,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
         frequency /= 1000
         MyRequest.log("28", "0", goodsId.toString(), "0", isClick, frequency)
                 .compose(DoTransform.applyScheduler(this, false))
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .subscribe(LogSubscriber(this))
     }
 
@@ -842,7 +842,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
             val finalStatus = status
             MyRequest.goodsFavorite(status, jsonArray.toString())
                     .compose(DoTransform.applyScheduler(this, true))
-                    .compose(bindToLifecycle<Any>())
+                    .compose(bindToLifecycle())
                     .subscribe(CollectObserver(this, finalStatus))
         } else {
             startActivity(LoginActivity::class.java)

@@ -7,7 +7,7 @@ package com.draletia.quanyaotong.business.activity.my
  */
 internal class CheckPaySubscriber(
     private val activity: OrderDetailActivity?,
-    private val orderDetail: com.draletia.quanyaotong.business.entities.OrderDetailEntity?,
+    private val orderDetail: com.draletia.quanyaotong.business.entities.OrderDetailEntity,
     private val orderId: String
 ) :
     com.draletia.quanyaotong.core.http.HttpSubscriber<com.draletia.quanyaotong.business.entities.TogetherResult>(

@@ -132,7 +132,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), EmoticonClickListener<
 
         val simpleAppsGridView = SimpleAppsGridView(mContext)
         binding.ekBar.addFuncView(simpleAppsGridView)
-        simpleAppsGridView.onItemClickListener = this
+        simpleAppsGridView.setOnItemClickListener(this)
         binding.ekBar.btnSend.setOnClickListener(this)
     }
 
@@ -379,7 +379,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), EmoticonClickListener<
         // Only messages from this chat's peer are added; messages from other users still arrive
         // here and are ignored.
         if (userInfo.userName == targetId) {
-            val lastMsg = chatAdapter.lastMsg
+            val lastMsg = chatAdapter.getLastMsg()
             // The same message id is skipped when it is already the last item in the list, so a
             // repeated event does not add it twice.
             if (lastMsg == null || lastMsg.id != msg.id) {

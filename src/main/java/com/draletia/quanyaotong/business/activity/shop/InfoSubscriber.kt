@@ -14,7 +14,7 @@ class InfoSubscriber(private val activity: ShopDetail1Activity) : HttpSubscriber
             activity.binding.etHd.visibility = View.GONE
         } else {
             activity.binding.etHd.visibility = View.VISIBLE
-            activity.binding.etHd.text = entity.data.index_active_str
+            activity.binding.etHd.setText(entity.data.index_active_str)
         }
         // This throws if storeDetailEntity has not been set yet. The offer row shows when there
         // are coupons or a non-empty activity string.
