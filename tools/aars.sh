@@ -13,7 +13,7 @@ unpack() { # <folder of .aar files> <classes dir>
     [ -d "$d" ] && continue
     mkdir -p "$d"; unzip -q -o "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -q -o "$j" -x "META-INF/*" -d "$2"; fi
+      if [ -f "$j" ]; then unzip -q -o "$j" -x "META-INF/MANIFEST.MF" "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" -d "$2"; fi
     done
   done
 }
