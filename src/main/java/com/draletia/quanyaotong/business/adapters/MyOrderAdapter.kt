@@ -1077,7 +1077,7 @@ class MyOrderAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder
      */
     private fun <T : Any?> bindLifecycle(): LifecycleTransformer<T>? {
         return when (context) {
-            is BaseActivity -> (context as BaseActivity).bindToLifecycle()
+            is BaseActivity<*> -> (context as BaseActivity<*>).bindToLifecycle()
             is BaseCompatActivity -> (context as BaseCompatActivity).bindToLifecycle()
             else -> null
         }

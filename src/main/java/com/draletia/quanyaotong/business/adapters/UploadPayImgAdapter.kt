@@ -22,7 +22,7 @@ class UploadPayImgAdapter(context: Context) : RvBindingAdapter<ItemUploadPayImgB
     fun setSelectImgListener(selectImgListener: (Int, Int) -> Unit) { this.selectImgListener = selectImgListener }
     private var imageClickListener: ((String) -> Unit)? = null
     fun setImageClickListener(imageClickListener: (String) -> Unit) { this.imageClickListener = imageClickListener }
-    var isNotifyPic: Boolean = false
+    var notifyPic: Boolean = false
 
     override fun bindData(holder: RvBindingHolder<ItemUploadPayImgBinding>, t: OfflineOrderBean) {
         holder.binding.tvIndex.text = (holder.bindingAdapterPosition + 1).toString()
@@ -34,7 +34,7 @@ class UploadPayImgAdapter(context: Context) : RvBindingAdapter<ItemUploadPayImgB
 
         // There is no else branch, so when the flag is false the tip text is whatever the view
         // already holds.
-        if (isNotifyPic) {
+        if (notifyPic) {
             holder.binding.tvTip.text = mContext.getString(R.string.upload_pay_img_tip4)
             holder.binding.tvTip2.text = mContext.getString(R.string.upload_pay_img_tip5)
         }

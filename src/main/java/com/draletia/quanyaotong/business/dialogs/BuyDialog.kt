@@ -380,8 +380,8 @@ class BuyDialog:Dialog{
      * Returns null when the activity extends neither base class.
      */
     private fun <T> bindLifecycle(): LifecycleTransformer<T>? {
-        return if (activity is BaseActivity) {
-            (activity as BaseActivity).bindToLifecycle()
+        return if (activity is BaseActivity<*>) {
+            (activity as BaseActivity<*>).bindToLifecycle()
         } else if (activity is BaseCompatActivity) {
             (activity as BaseCompatActivity).bindToLifecycle()
         } else {

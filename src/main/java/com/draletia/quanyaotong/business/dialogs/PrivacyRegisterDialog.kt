@@ -28,7 +28,8 @@ class PrivacyRegisterDialog (context: Context) : Dialog(context, R.style.Dialog)
 
     private val binding: DialogPrivacyRegisterBinding by lazy { DialogPrivacyRegisterBinding.inflate(LayoutInflater.from(context)) }
 
-    var agreeCallback: (() -> (Unit))? = null
+    private var agreeCallback: (() -> (Unit))? = null
+    fun setAgreeCallback(agreeCallback: () -> (Unit)) { this.agreeCallback = agreeCallback }
 
     init {
         initView()

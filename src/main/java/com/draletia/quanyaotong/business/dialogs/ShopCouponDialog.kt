@@ -267,7 +267,7 @@ class ShopCouponDialog(
      */
     private fun <T> bindLifecycle(): LifecycleTransformer<T>? {
         return when (activity) {
-            is BaseActivity -> {
+            is BaseActivity<*> -> {
                 activity.bindToLifecycle()
             }
             is BaseCompatActivity -> {

@@ -13,7 +13,8 @@ import com.draletia.quanyaotong.databinding.ItemMaterialTypeBinding
  * 材料分类弹窗
  */
 class MaterialTypePop(context: Context) : BasePartShadowPop(context) {
-    var types: List<CommonEntity>? = null
+    private var types: List<CommonEntity>? = null
+    fun setTypes(types: List<CommonEntity>?) { this.types = types }
     var selectPosition = 0
     private var selectCallback: ((CommonEntity) -> Unit)? = null
     fun setSelectCallback(selectCallback: (CommonEntity) -> Unit) { this.selectCallback = selectCallback }

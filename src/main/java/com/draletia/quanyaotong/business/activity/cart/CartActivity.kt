@@ -163,9 +163,8 @@ class CartActivity : BaseActivity<ActivityCartBinding>(), CartView, OnRefreshLis
         }
     }
 
-    override fun getAdapter(): CartShopAdapter {
-        return cartAdapter
-    }
+    override val adapter: CartShopAdapter
+        get() = cartAdapter
 
     override fun getCartDataSuccess(hasStore: Boolean) {
         binding.clEmpty.visibility = View.GONE

@@ -702,7 +702,7 @@ class CartController(var cartView: CartView?) : View.OnClickListener {
                     ->{
                         if (!response.data.error_list.isNullOrEmpty()){
                             LeastMoneyDialog(getThisActivity()!!, response.data.error_list!!.toMutableList(), storeNum).apply {
-                                setClickListener(CartSettleOnSuccess1(sb, this@CartController, response))
+                                clickListener = CartSettleOnSuccess1(sb, this@CartController, response)
                             }.show()
                         }
                     }

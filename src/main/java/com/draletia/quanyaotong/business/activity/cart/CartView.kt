@@ -19,10 +19,10 @@ interface CartView {
     fun setSelectAllState(isSelected: Boolean)
 
     /**
-     * Amounts arrive as ready-formatted strings. The nullable ones may be absent.
+     * Amounts arrive as ready-formatted strings.
      */
-    fun setAmount(total: String, fullReduce: String?, fullDiscount: String?,
-                  discountStatus:Boolean,freeMostYuan: String?,discount: String?,save: String?)
+    fun setAmount(total: String, fullReduce: String, fullDiscount: String,
+                  discountStatus:Boolean,freeMostYuan: String,discount: String,save: String)
 
     fun toggleLoadingState(b: Boolean)
 
@@ -37,7 +37,7 @@ interface CartView {
     fun autoRefresh()
 
     fun setSettlementState(num: Int)
-    fun hasDiscount(isGoingDiscount:Boolean, requireDiscount: String?, minus: String?)
+    fun hasDiscount(isGoingDiscount:Boolean, requireDiscount: String, minus: String)
 
     fun toggleDiscountDetail(isOpen:Boolean)
 }

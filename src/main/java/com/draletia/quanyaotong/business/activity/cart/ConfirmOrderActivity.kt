@@ -237,8 +237,8 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
    private var commentDialog: BeiZhuDialog? = null
 
    private fun getRemark() {
-      ApiRequest.outOfStockRemark(this, object : HttpObserver < BaseResponse<Any>>() {
-         override fun onSuccess(response: BaseResponse<Any>) {
+      ApiRequest.outOfStockRemark(this, object : HttpObserver < BaseResponse<List<String>>>() {
+         override fun onSuccess(response: BaseResponse<List<String>>) {
             // The list is cast unchecked, and its elements are assumed to be strings. Tags
             // accumulate for the remark dialog.
             val data = response.data as List<String>?
@@ -477,7 +477,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                   binding.tvPtyh.isEnabled = true
                   binding.tvPtyh.text = if (!data.stat_amount?.platform_coupon_amount.isNullOrEmpty() && data.stat_amount?.platform_coupon_amount?.toFloat() != 0f) {
                      binding.tvPtyh.setTextColor(ContextCompat.getColor(mContext, R.color.tv_F82A35))
-                     "-¥" + data.stat_amount.platform_coupon_amount
+                     "-¥" + data.stat_amount!!.platform_coupon_amount
                   } else {
                      binding.tvPtyh.setTextColor(ContextCompat.getColor(mContext, R.color.tv_29323E))
                      "暂不使用优惠券"

@@ -158,7 +158,7 @@ class UploadPayImgActivity : BaseActivity<ActivityUploadPayImgBinding>() {
 
     private fun showSelectImage(imgNum: Int) {
         if (imgNum != 6) {
-            takeMediaManager.setTakeCallBackListener { result ->
+            takeMediaManager.takeCallBackListener = { result ->
                 binding.btnConfirm.postDelayed({
                     showLoadingDialog(false)
                     var requestNum = 0

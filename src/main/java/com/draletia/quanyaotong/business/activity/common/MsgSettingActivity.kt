@@ -64,7 +64,7 @@ class MsgSettingActivity : BaseActivity<ActivityMsgSettingBinding>() {
     private fun delRead() {
         HomeRequest.delMemberMessages("", "1")
             .compose(DoTransform.applyScheduler(this, true))
-            .compose(bindToLifecycle<Any>())
+            .compose(bindToLifecycle())
             .subscribe(
                 object : HttpSubscriber<BaseEntity>(this) {
                     override fun onSuccess(entity: BaseEntity) {

@@ -195,7 +195,7 @@ class PosterShareActivity : BaseActivity<ActivityPosterShareBinding>() {
         }
     }
 
-    override fun onEvent(event: YEventBuses.Event<*>) {
+    override fun onEvent(event: YEventBuses.Event) {
         super.onEvent(event)
         if ("SELECT_POSTER_MATERIAL" == event.source) {
             // The chosen material path becomes the path parameter of the next poster request.

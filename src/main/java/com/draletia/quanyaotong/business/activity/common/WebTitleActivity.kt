@@ -219,7 +219,7 @@ class WebTitleActivity : BaseActivity<ActivityWebTitleBinding>() {
                     startActivity(result3)
                 }
                 "toPgShopCart" -> {
-                    if (CommonUtil.isLogin) {
+                    if (CommonUtil.isLogin()) {
                         startActivity(CartActivity::class.java)
                     } else {
                         val intent = Intent(mContext, LoginActivity::class.java)
@@ -475,7 +475,7 @@ class WebTitleActivity : BaseActivity<ActivityWebTitleBinding>() {
     }
 
     private fun getStep(state: Int) {
-        if (CommonUtil.isLogin) {
+        if (CommonUtil.isLogin()) {
             if (state == 0) {
                 startActivity(EnterpriseTypeActivity::class.java)
             } else {

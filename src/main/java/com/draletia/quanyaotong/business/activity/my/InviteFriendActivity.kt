@@ -65,8 +65,8 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>() {
 
     private fun getInviteProduct() {
         showLoadingDialog(true)
-        ApiRequest.getInviteProduct(this, object : HttpObserver<BaseResponse<*>>() {
-            override fun onSuccess(response: BaseResponse<*>) {
+        ApiRequest.getInviteProduct(this, object : HttpObserver<BaseResponse<List<InviteFriendBean>>>() {
+            override fun onSuccess(response: BaseResponse<List<InviteFriendBean>>) {
                 (response.data as? List<InviteFriendBean>)?.let {
                     adapter.replaceAll(it)
                 }

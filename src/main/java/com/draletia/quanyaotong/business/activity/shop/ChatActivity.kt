@@ -240,7 +240,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), EmoticonClickListener<
     }
 
     private fun openCamera() {
-        takeMediaManager.setTakeCallBackListener {
+        takeMediaManager.takeCallBackListener = {
             // isImLogin starts true and only turns false after a user_logout event; in that case
             // sending logs in again first.
             if (isImLogin) {
@@ -253,7 +253,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), EmoticonClickListener<
     }
 
     private fun takePhoto() {
-        takeMediaManager.setTakeCallBackListener {
+        takeMediaManager.takeCallBackListener = {
             if (isImLogin) {
                 sendImgMsg(it)
             } else {

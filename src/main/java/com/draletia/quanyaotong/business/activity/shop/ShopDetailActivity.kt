@@ -480,7 +480,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>(), View.OnCli
                         binding.etHd.visibility = View.GONE
                     } else {
                         binding.etHd.visibility = View.VISIBLE
-                        binding.etHd.text = entity.data.index_active_str
+                        binding.etHd.setText(entity.data.index_active_str)
                     }
                     // The offers row, its icon and the "more" link are hidden only when there are
                     // no coupons and no activity text.

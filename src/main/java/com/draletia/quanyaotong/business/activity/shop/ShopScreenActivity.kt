@@ -128,7 +128,7 @@ class ShopScreenActivity : BaseActivity<ActivityShopScreenBinding>(), OnRefreshL
 
         mainTypeAdapter = ShopScreenMainTypeAdapter(mContext)
         binding.rvMainType.adapter = mainTypeAdapter
-        mainTypeAdapter.setListener { holder: RvBindingHolder ->
+        mainTypeAdapter.setListener { holder ->
             holder.setOnClickListener((holder.binding as ItemShopScreenMainTypeBinding).clTab) {
                 // The position is read when the click happens, so the item that is toggled is the
                 // one bound to the holder at that moment.

@@ -153,9 +153,8 @@ class CartFragment : BaseFragment<ActivityCartBinding>(), CartView, OnRefreshLis
         }
     }
 
-    override fun getAdapter(): CartShopAdapter {
-        return cartAdapter
-    }
+    override val adapter: CartShopAdapter
+        get() = cartAdapter
 
     override fun getCartDataSuccess(hasStore: Boolean) {
         binding.clEmpty.visibility = View.GONE

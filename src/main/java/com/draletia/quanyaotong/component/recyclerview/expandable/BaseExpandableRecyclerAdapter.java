@@ -23,6 +23,8 @@ public abstract class BaseExpandableRecyclerAdapter<GroupBean extends BaseGroupB
     private final List<GroupBean> list = new ArrayList<>();
     private final List<GroupBean> expandGroupList = new ArrayList<>();
     private OnMultiClickListener<GroupViewHolder, ChildViewHolder> multiClickListener;
+    private ExpandStateListener<GroupViewHolder> expandStateListener;
+    private RecyclerView recyclerView;
 
     public BaseExpandableRecyclerAdapter(Context context) {
         this.mContext = context;
@@ -46,6 +48,35 @@ public abstract class BaseExpandableRecyclerAdapter<GroupBean extends BaseGroupB
 
     public void setMultiClickListener(OnMultiClickListener<GroupViewHolder, ChildViewHolder> multiClickListener) {
         this.multiClickListener = multiClickListener;
+    }
+
+    /**
+     * Told when a shown group expands or collapses, in place of redrawing the group's row.
+     */
+    public void setExpandStateListener(ExpandStateListener<GroupViewHolder> expandStateListener) {
+        this.expandStateListener = expandStateListener;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void notifyExpandState(int position, boolean isExpand) {
+        RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
+        if (expandStateListener != null && holder != null) {
+            expandStateListener.onExpandStateChanged((GroupViewHolder) holder, isExpand);
+        } else {
+            notifyItemChanged(position);
+        }
     }
 
     private boolean isExpand(GroupBean groupBean) {
@@ -90,7 +121,7 @@ public abstract class BaseExpandableRecyclerAdapter<GroupBean extends BaseGroupB
         }
         expandGroupList.add(groupBean);
         int position = getAdapterPosition(groupIndex);
-        notifyItemChanged(position);
+        notifyExpandState(position, true);
         notifyItemRangeInserted(position + 1, groupBean.getChildCount());
     }
 
@@ -101,7 +132,7 @@ public abstract class BaseExpandableRecyclerAdapter<GroupBean extends BaseGroupB
         }
         expandGroupList.remove(groupBean);
         int position = getAdapterPosition(groupIndex);
-        notifyItemChanged(position);
+        notifyExpandState(position, false);
         notifyItemRangeRemoved(position + 1, groupBean.getChildCount());
     }
 
@@ -203,6 +234,10 @@ public abstract class BaseExpandableRecyclerAdapter<GroupBean extends BaseGroupB
         } else {
             onBindChildViewHolder((ChildViewHolder) holder, groupBean, (ChildBean) groupBean.getChildAt(index[1]));
         }
+    }
+
+    public interface ExpandStateListener<GroupViewHolder> {
+        void onExpandStateChanged(GroupViewHolder groupViewHolder, boolean isExpand);
     }
 
     public interface OnMultiClickListener<GroupViewHolder, ChildViewHolder> {
