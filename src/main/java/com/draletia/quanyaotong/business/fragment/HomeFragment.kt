@@ -62,7 +62,7 @@ import com.draletia.quanyaotong.business.util.CommonUtil.isNumber
 import com.draletia.quanyaotong.business.util.ImUtil
 import com.draletia.quanyaotong.business.util.SystemTimeUtil
 import com.draletia.quanyaotong.business.util.UserInfoManager
-import com.draletia.quanyaotong.component.ipicker.internal.DisplayUtils
+import com.draletia.quanyaotong.core.util.DensityUtil
 import com.draletia.quanyaotong.component.recyclerview.BaseAdapter
 import com.draletia.quanyaotong.core.app.AppManager
 import com.draletia.quanyaotong.core.app.BaseFragment
@@ -247,7 +247,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
         )
         val w2 = getScreenWidth(
             mContext!!
-        ) - DisplayUtils.dip2px(
+        ) - DensityUtil.dp2px(
             mContext!!, 85f
         )
         // The login bar shrinks from screen width minus 30 dp to screen width minus 85 dp over 300

@@ -23,7 +23,7 @@ import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.common.ShowQualifyPicActivity;
 import com.draletia.quanyaotong.business.entities.CertificateDetailsEntity;
 import com.draletia.quanyaotong.business.requests.MyRequest;
-import com.draletia.quanyaotong.component.ipicker.internal.DisplayUtils;
+import com.draletia.quanyaotong.core.util.DensityUtil;
 import com.draletia.quanyaotong.component.recyclerview.BaseAdapter;
 import com.draletia.quanyaotong.component.recyclerview.BaseViewHolder;
 import com.draletia.quanyaotong.core.app.ToolBaseCompatActivity;
@@ -166,8 +166,8 @@ public class QualificationDetailsActivity extends ToolBaseCompatActivity impleme
         ImageRequest request = ImageRequestBuilder
                 .newBuilderWithSource(Uri.parse(url))
                 .setResizeOptions(new ResizeOptions(
-                        DisplayUtils.dip2px(simpleDraweeView.getContext(), newWidth),
-                        DisplayUtils.dip2px(simpleDraweeView.getContext(), newHeight)))
+                        DensityUtil.dp2px(simpleDraweeView.getContext(), newWidth),
+                        DensityUtil.dp2px(simpleDraweeView.getContext(), newHeight)))
                 .build();
         DraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
