@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.Backend;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
 import com.draletia.quanyaotong.business.activity.home.SplashActivity;
+import com.draletia.quanyaotong.business.activity.login.LoginActivity;
 import com.draletia.quanyaotong.constant.UrlConst;
 
 import java.time.Duration;
@@ -77,6 +79,21 @@ public abstract class AppTest {
             privacy.findViewById(R.id.tv_yes).performClick();
         }
         return next(HomeActivity.class);
+    }
+
+    /**
+     * Logs in with account and password through LoginActivity, reached from the Mine tab as a
+     * logged-out user reaches it; returns once the login screen has closed.
+     */
+    public static void login(HomeActivity home, String account, String password) {
+        home.findViewById(R.id.tv_mine).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        login.findViewById(R.id.label_passwd_login).performClick();
+        ((EditText) login.findViewById(R.id.et_pwd_phone)).setText(account);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        login.findViewById(R.id.ibSelect).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(login::isFinishing);
     }
 
     /** Creates and resumes the activity that the app started last, as the system would. */

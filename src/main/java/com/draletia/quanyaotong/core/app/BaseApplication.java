@@ -13,6 +13,7 @@ import com.facebook.soloader.nativeloader.NativeLoader;
 import com.facebook.soloader.nativeloader.SystemDelegate;
 import com.umeng.commonsdk.UMConfigure;
 import com.draletia.quanyaotong.core.crash.CrashExceptionHandler;
+import com.draletia.quanyaotong.push.NotificationClickEventRegister;
 import com.draletia.quanyaotong.core.util.YSPUtils;
 
 public class BaseApplication extends Application {
@@ -49,6 +50,7 @@ public class BaseApplication extends Application {
      */
     public void initSdk() {
         UMConfigure.init(this, UMENG_APP_KEY, UMENG_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
+        new NotificationClickEventRegister(this);
     }
 
     /**
