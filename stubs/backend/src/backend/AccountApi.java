@@ -166,11 +166,14 @@ final class AccountApi {
         return Reply.ok("退出登录成功", null);
     }
 
-    /** The member's account on the chat service. */
+    /**
+     * The member's account on the chat service. That service keeps its accounts when this server
+     * starts afresh, so the password is derived from the member id and the server's salt.
+     */
     private static Object imUser(Call call) {
         Data.Member member = call.member();
         if (member.im_password == null) {
-            member.im_password = Long.toHexString(RANDOM.nextLong());
+            member.im_password = Backend.md5("im" + member.id + System.getProperty("quanyaotong.sign_salt", "YOUR_SIGN_SALT"));
         }
         return Views.map("username", "qyt_" + member.id, "password", member.im_password);
     }

@@ -98,6 +98,14 @@ public final class Backend {
         return sms == null ? null : sms.code;
     }
 
+    /** Lets every login session expire: their tokens are no longer known. */
+    public static synchronized void expireSessions() { data.tokens.clear(); }
+
+    /** A field of the state, as JSON (for tests that check what a request changed). */
+    public static synchronized String state(String field) throws ReflectiveOperationException {
+        return GSON.toJson(Data.class.getDeclaredField(field).get(data));
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("quanyaotong.backend.port", 8080);
         log("listening on " + start(port));

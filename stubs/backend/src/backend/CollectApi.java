@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +36,8 @@ final class CollectApi {
         Backend.get("api/app/v1/personalCenter/oftenBuyStore", CollectApi::boughtFrom);
         Backend.get("api/app/v1/personalCenter/oftenBuySkuGoods", CollectApi::oftenBought);
         Backend.get("api/app/v1/personalCenter/oftenBuyGoods", call -> sellers(call, call.member(), call.num("id", 0)));
+        Backend.get("api/app/v1/favoriteGoods", CollectApi::searchGoods);
+        Backend.get("api/app/v1/favoriteStore", CollectApi::searchStores);
     }
 
     /** The member's favourites of a list, the latest first. */
@@ -166,6 +169,70 @@ final class CollectApi {
         return Views.page(found, page, PER_PAGE, rows);
     }
 
+    /** The member's favourite goods whose name, common name or store holds the keywords. */
+    private static Object searchGoods(Call call) {
+        Data.Member member = call.member();
+        String keywords = call.str("keywords");
+        List<Data.Favorite> found = new ArrayList<>();
+        for (Data.Favorite favorite : favorites(call.data.favorite_goods, member)) {
+            Data.Goods goods = call.data.goods(favorite.item_id);
+            if ((goods.name + goods.common_name + call.data.store(goods.store_id).name).contains(keywords)) {
+                found.add(favorite);
+            }
+        }
+        int page = Math.max(1, call.num("page", 1));
+        int perPage = Math.max(1, call.num("pagesize", PER_PAGE));
+        List<Object> rows = new ArrayList<>();
+        for (Data.Favorite favorite : Views.slice(found, page, perPage)) {
+            Data.Goods goods = call.data.goods(favorite.item_id);
+            rows.add(Views.map("item_id", goods.id, "goods", Views.map("goods_name", goods.name,
+                    "common_name", goods.common_name, "spec", goods.spec, "goods_from_type", "goods",
+                    "effective_status", goods.nearEffect() ? 2 : 1, "effective_date", goods.effectiveDate(),
+                    "is_sale", CatalogueApi.saleState(call, goods) >= 4 ? "0" : "1", "stock", goods.stock,
+                    "store", Views.map("name", call.data.store(goods.store_id).name), "pic", Views.pic(call, goods.picture),
+                    "goods_price", Views.map("price", Views.price(call, member, goods, goods.price), "quota", goods.quota,
+                            "active_id", 0))));
+        }
+        return Views.page(found, page, perPage, rows);
+    }
+
+    /** The stores the member follows whose name holds the keywords. */
+    private static Object searchStores(Call call) {
+        Data.Member member = call.member();
+        String keywords = call.str("keywords");
+        List<Data.Favorite> found = new ArrayList<>();
+        for (Data.Favorite favorite : favorites(call.data.favorite_stores, member)) {
+            if (call.data.store(favorite.item_id).name.contains(keywords)) {
+                found.add(favorite);
+            }
+        }
+        int page = Math.max(1, call.num("page", 1));
+        int perPage = Math.max(1, call.num("pagesize", PER_PAGE));
+        List<Object> rows = new ArrayList<>();
+        for (Data.Favorite favorite : Views.slice(found, page, perPage)) {
+            Data.Store store = call.data.store(favorite.item_id);
+            int count = 0;
+            int fresh = 0;
+            int hot = 0;
+            for (Data.Goods goods : call.data.goods) {
+                if (goods.store_id == store.id) {
+                    count++;
+                    fresh += goods.tags.contains("new_goods") ? 1 : 0;
+                    hot += goods.tags.contains("platform_hot") ? 1 : 0;
+                }
+            }
+            Data.Site site = call.data.site(store.sub_site_id);
+            rows.add(Views.map("item_id", store.id, "name", store.name, "pic", Views.pic(call, store.logo),
+                    "sale_regions", site == null ? new ArrayList<>() : Arrays.asList(site.name),
+                    "status", store.status == 1 ? 1 : 2, "status_remark", CertifyApi.text(store.status_remark),
+                    "goods_standard_count", count, "exclusive_count", 0, "hot_goods_count", hot, "goods_count_new", fresh,
+                    "coupons", new ArrayList<>(), "free_postage_amount", Views.money(store.free_postage_amount),
+                    "freight_info", Views.map("min_deliver_amount", Views.money(store.min_deliver_amount),
+                            "free_postage_amount", Views.money(store.free_postage_amount))));
+        }
+        return Views.page(found, page, perPage, rows);
+    }
+
     /** Notes that the member looked at the goods; a look earlier that day at the same goods gives way. */
     static void visited(Data data, Data.Member member, Data.Goods goods) {
         LocalDate today = LocalDate.parse(MemberApi.date(Data.now()));
@@ -224,7 +291,8 @@ final class CollectApi {
     private static Object deleteHistory(Call call) {
         Data.Member member = call.member();
         List<Integer> ids = CertifyApi.ids(call.need("visits_id", "请选择浏览记录"));
-        call.data.visits.removeIf(visit -> visit.member_id == member.id && ids.contains(visit.id));
+        // "0" clears the whole history.
+        call.data.visits.removeIf(visit -> visit.member_id == member.id && (ids.contains(visit.id) || ids.contains(0)));
         return Reply.ok("删除成功", null);
     }
 

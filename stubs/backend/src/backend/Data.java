@@ -323,6 +323,8 @@ final class Data {
         List<Integer> pics = new ArrayList<>();
         String number;
         String end_date;
+        /** Seeded instead of end_date: it ends that many days after the start. */
+        int ends_in_days;
         int auth_status;
         String auth_remark;
     }
@@ -491,6 +493,7 @@ final class Data {
     List<Material> materials = new ArrayList<>();
     List<Service> added_services = new ArrayList<>();
     List<Trade.Order> orders = new ArrayList<>();
+    List<Trade.Refund> refunds = new ArrayList<>();
     Version version;
 
     // Grown by the requests.
@@ -514,7 +517,6 @@ final class Data {
     /** Chat greetings and messages reported by the app. */
     transient List<Map<String, String>> chats = new ArrayList<>();
     transient List<Trade.CartLine> carts = new ArrayList<>();
-    transient List<Trade.Refund> refunds = new ArrayList<>();
 
     static Data load(String path) throws IOException {
         Data data = Backend.GSON.fromJson(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8), Data.class);
@@ -533,6 +535,13 @@ final class Data {
         }
         for (Rebate rebate : data.rebates) {
             rebate.time = now - rebate.time;
+        }
+        for (Company company : data.companies) {
+            for (MemberCertificate certificate : company.certificates) {
+                if (certificate.ends_in_days != 0) {
+                    certificate.end_date = LocalDate.now().plusDays(certificate.ends_in_days).toString();
+                }
+            }
         }
         return data;
     }

@@ -7,6 +7,7 @@ package backend;
 import backend.Backend.Reply;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -139,10 +140,11 @@ final class HomeApi {
         return list;
     }
 
-    /** The latest version; the app compares version_code with its own. */
+    /** The latest version, its notes one a line; the app compares version_code with its own. */
     private static Object version(Call call) {
         Data.Version latest = call.data.version;
-        return Views.map("version_code", latest.version_code, "version", latest.version, "content", latest.content,
+        return Views.map("version_code", latest.version_code, "version", latest.version,
+                "content", Arrays.asList(latest.content.split("\n")),
                 "url", call.url(latest.url), "is_force", latest.is_force);
     }
 

@@ -60,6 +60,11 @@ final class Pages {
                 title = "关于我们";
                 body = "<p>本平台是面向药店和诊所的医药采购平台，汇集各地医药批发企业的商品与服务。</p>";
                 break;
+            case "cancelAccount":
+                title = "账号注销协议";
+                body = "<p>注销后，账号的登录、企业资质、订单记录、优惠券、积分和余额将无法找回。</p>"
+                        + "<p>账号须无余额、无未到账返利、无未完成的订单和售后，方可注销。</p>";
+                break;
             case "service":
                 title = "在线客服";
                 body = "<p>您好，客服将尽快为您服务。</p>" + row("企业", params.get("company_name"))

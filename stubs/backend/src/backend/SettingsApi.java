@@ -246,15 +246,15 @@ final class SettingsApi {
         throw new Fail(0, "邀请活动不存在");
     }
 
-    /** A salesman's poster of the material at path. */
+    /** A salesman's poster of the material at path (none given: the first material). */
     private static Object myPoster(Call call) {
         Data.Member member = call.member();
         if (member.role != 2) {
             throw new Fail(0, "仅业务员可生成海报");
         }
-        String path = call.need("path", "请选择海报素材");
+        String path = call.str("path");
         for (Data.Material material : call.data.materials) {
-            if (path.endsWith(material.path)) {
+            if (path.isEmpty() || path.endsWith(material.path)) {
                 return call.url("img/poster/my_" + member.id + "_" + material.id + ".png");
             }
         }

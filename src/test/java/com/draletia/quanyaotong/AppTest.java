@@ -46,6 +46,14 @@ public abstract class AppTest {
         Backend.stop();
     }
 
+    /** Activities of earlier tests are never destroyed: a fresh event bus drops their subscriptions. */
+    @Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Runs the main looper until the condition holds: replies arrive on the main thread. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -302,6 +302,7 @@ class MyOrderAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder
                             }
 
                         })
+                        popup.show()
                     }
                     6 -> {
                         // Only types 6, 7, 9 and 10 have labels here, and any other type gives an
@@ -355,6 +356,7 @@ class MyOrderAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder
                             }
 
                         })
+                        popup.show()
                     }
                     5 -> {
                         val type1 = when (bean.button_list[3].type) {

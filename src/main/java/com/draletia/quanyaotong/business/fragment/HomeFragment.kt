@@ -851,7 +851,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
 
                 7 -> {
                     val intent = Intent(mActivity, SkuActivity::class.java)
-                    intent.putExtra("goods_id", item.jump_data.goods_id)
+                    intent.putExtra("goods_id", item.jump_data.goods_id.toString())
                     startActivity(intent)
                 }
             }

@@ -26,6 +26,8 @@ public class ExceptionLayout extends FrameLayout {
     }
 
     public void setContentView(View view) {
+        // The content fills the layout, which took over the content's place and size.
+        view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         contentView = replace(contentView, view);
     }
 

@@ -39,7 +39,7 @@ class RegSetPwdActivity : BaseActivity<ActivityRegSetPwdBinding>() {
     var userEntity: UserEntity? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        userEntity = intent.getParcelableExtra(KEY_USER_INFO)
+        userEntity = intent.getSerializableExtra(KEY_USER_INFO) as UserEntity?
         // The agreement starts accepted. Tapping it toggles the state that setPwd checks.
         binding.tvAgree.isSelected = true
         initEt()

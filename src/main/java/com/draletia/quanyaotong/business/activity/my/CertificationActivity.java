@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.common.WebServiceActivity;
+import com.draletia.quanyaotong.business.dialogs.EnterpriseChooseDialog;
 import com.draletia.quanyaotong.business.dialogs.HomeAddressDialog;
 import com.draletia.quanyaotong.business.entities.AddressEnitity;
 import com.draletia.quanyaotong.business.entities.CompanyInfoEntity;
@@ -253,7 +254,17 @@ public class CertificationActivity extends ToolBaseCompatActivity {
         }
     }
 
+    private void enterpriseClick() {
+        new EnterpriseChooseDialog().show(getSupportFragmentManager(), selectedEnterpriseId, (position, entity) -> {
+            selectedEnterpriseId = entity.getId();
+            tvEnterprises.setText(entity.getName());
+        });
+    }
+
     private void initListener() {
+        findViewById(R.id.label_enterprises).setOnClickListener(v -> enterpriseClick());
+        findViewById(R.id.iv_enterprise_choose).setOnClickListener(v -> enterpriseClick());
+        tvEnterprises.setOnClickListener(v -> enterpriseClick());
         // The label, the arrow icon and the text all open the same region picker.
         findViewById(R.id.label_area).setOnClickListener(v -> areaClick());
         findViewById(R.id.iv_area_choose).setOnClickListener(v -> areaClick());

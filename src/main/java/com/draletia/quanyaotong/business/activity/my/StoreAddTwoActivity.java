@@ -419,7 +419,7 @@ public class StoreAddTwoActivity extends ToolBaseCompatActivity implements IPick
      * kept and only the certificate rows are reloaded for the current business_type.
      */
     public void getData(final boolean flag) {
-        MyRequest.addCompanyInfo(business_type, member_id)
+        MyRequest.addCompanyInfo(business_type, labels_ids)
                 .compose(DoTransform.<CertificateInfoEntity>applyScheduler(this, false))
                 .compose(this.<CertificateInfoEntity>bindToLifecycle())
                 .subscribe(new HttpSubscriber<CertificateInfoEntity>(this) {

@@ -261,7 +261,7 @@ public class SubmitApplicationsActivity extends ToolBaseCompatActivity {
 			builder.show();
 
 		});
-		findViewById(R.id.tv_apply).setOnClickListener(view -> {
+		findViewById(R.id.iv_service).setOnClickListener(view -> {
 			startActivity(new Intent(SubmitApplicationsActivity.this, WebServiceActivity.class));
 		});
 	}

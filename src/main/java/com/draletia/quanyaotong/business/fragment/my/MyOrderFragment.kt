@@ -119,12 +119,12 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding>(), OnRefreshListene
             }
             "position" -> {
                 val position = event.getParams(0) as Int
-                // Maps the tab index to this fragment's status (0→0, 1→101, 2→102, 3→200, 4→301),
+                // Maps the tab index to this fragment's status (0→0, 1→101, 2→102, 3→103, 4→301),
                 // so only the fragment for the tab being shown reloads, from page 1.
                 if (position == 0 && status == 0
                     || position == 1 && status == 101
                     || position == 2 && status == 102
-                    || position == 3 && status == 200
+                    || position == 3 && status == 103
                     || position == 4 && status == 301) {
                     page = 1
                     getData(true)
@@ -139,7 +139,7 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding>(), OnRefreshListene
             }
             "querenshouhuo", "yanshishouhuo" -> {
                 // 确认收货，延时收货
-                if (status == 0 || status == 102 || status == 200) {
+                if (status == 0 || status == 102 || status == 103) {
                     getData(false)
                 }
             }

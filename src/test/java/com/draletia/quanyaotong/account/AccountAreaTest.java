@@ -1,0 +1,268 @@
+package com.draletia.quanyaotong.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.enums.MessageStatus;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.api.BasicCallback;
+
+import com.draletia.quanyaotong.AppTest;
+import com.draletia.quanyaotong.R;
+import com.draletia.quanyaotong.business.activity.home.HomeActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Helpers of the tests of the messages, chat, settings and account screens; a tall screen lays out whole lists. */
+@Config(qualifiers = "w360dp-h2400dp")
+public abstract class AccountAreaTest extends AppTest {
+
+    /** Seed sellers' chat accounts are this and the seller's member id; their IM password is the tests'. */
+    static final String STORE_ACCOUNT = "qyt_store_";
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /**
+     * Activities that listen to the chat service are closed after the test, as the system would
+     * close them, so that they stop listening.
+     */
+    @After
+    public void closeActivities() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = controllers.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Starts the app, logs in and shows the Mine tab. */
+    static HomeActivity mine(String account) {
+        HomeActivity home = startApp();
+        login(home, account, "123456");
+        home.findViewById(R.id.tv_mine).performClick();
+        waitUntil(() -> screenText(home.findViewById(R.id.tv_company_name)).length() > 0
+                && !screenText(home.findViewById(R.id.tv_jifen)).isEmpty());
+        return home;
+    }
+
+    static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a finger would: the innermost view around it that takes taps gets it. */
+    static void tap(View root, String text) {
+        waitUntil(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The row of the list that shows the text, once there is one. */
+    static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (screenText(list.getChildAt(i)).contains(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Waits for the app to start an activity (replies come first) and returns its intent. */
+    static Intent started() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start the activity, then creates and resumes it. */
+    static <T extends Activity> T opened(Class<T> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(type);
+    }
+
+    /** As opened(), for a screen that listens to the chat service: it is closed after the test. */
+    <T extends Activity> T openedListening(Class<T> type) {
+        Intent intent = started();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        idleFor(300);
+        return controller.get();
+    }
+
+    /** Waits for a toast with the text. */
+    static void toast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The dialog shown last, once one shows the text. */
+    static Dialog dialogShowing(String text) {
+        waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && screenText(dialog.getWindow().getDecorView()).contains(text);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * The seller (member id of a seed store) sends the text to the member's chat account while
+     * the member is not logged in to the chat service, as the seller's own device would.
+     */
+    static void sellerSays(int seller, String member, String text) {
+        int[] code = {-1};
+        JMessageClient.login(STORE_ACCOUNT + seller, "seller-password", new BasicCallback() {
+            @Override
+            public void gotResult(int responseCode, String responseMessage) {
+                code[0] = responseCode;
+            }
+        });
+        waitUntil(() -> code[0] != -1);
+        assertEquals(0, code[0]);
+        Message message = Conversation.createSingleConversation(member, "").createSendMessage(new TextContent(text));
+        JMessageClient.sendMessage(message);
+        waitUntil(() -> message.getStatus() == MessageStatus.send_success);
+        JMessageClient.logout();
+    }
+
+    /** Opens the photo picker through the view and picks the first picture of the gallery. */
+    static void pickPhoto(View opener) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        opener.performClick();
+        com.draletia.quanyaotong.component.ipicker.IPickerActivity picker =
+                opened(com.draletia.quanyaotong.component.ipicker.IPickerActivity.class);
+        RecyclerView photos = picker.findViewById(R.id.rv_photos);
+        waitUntil(() -> photos.getChildCount() > 1);
+        photos.getChildAt(1).performClick();
+        idleFor(300);
+    }
+
+    /** A small real picture file under the given folder. */
+    static File picture(File folder, String name, int color) {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(file.length() > 0);
+        return file;
+    }
+
+    /** The device's gallery: one picture. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{1, file().getPath()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(file(), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        private static File file() {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery/photo1.png");
+            return file.exists() ? file : picture(file.getParentFile(), file.getName(), 0xFF3388CC);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    static void assertShows(View root, String text) {
+        assertNotNull("nothing shows " + text, find(root, text));
+    }
+}

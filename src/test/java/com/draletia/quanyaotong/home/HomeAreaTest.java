@@ -1,0 +1,99 @@
+package com.draletia.quanyaotong.home;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.draletia.quanyaotong.AppTest;
+import com.draletia.quanyaotong.business.activity.home.HomeActivity;
+import com.draletia.quanyaotong.business.fragment.HomeFragment;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Helpers of the home, search and list screens' tests; a tall screen lays out whole lists. */
+@Config(qualifiers = "w360dp-h2400dp")
+public abstract class HomeAreaTest extends AppTest {
+
+    static HomeFragment homeFragment(HomeActivity home) {
+        return (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("home");
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows the text. */
+    static View row(View list, String text) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (screenText(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Drags a finger down (or up) across the middle of the view far enough to refresh (or load more). */
+    static void pull(View layout, boolean down) {
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        float step = (down ? 20 : -20) * layout.getResources().getDisplayMetrics().density;
+        long time = SystemClock.uptimeMillis();
+        float[] path = {y, y + step, y + 16 * step, y + 16 * step};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < path.length; i++) {
+            MotionEvent event = MotionEvent.obtain(time, time + 10 * i, actions[i], x, path[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** Taps the text as a finger would: the innermost view around it that takes taps gets it. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Waits for the app to start an activity (replies come first) and returns its intent. */
+    static Intent started() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start the activity, then creates and resumes it. */
+    static <T extends Activity> T opened(Class<T> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(type);
+    }
+}
