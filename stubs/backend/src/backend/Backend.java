@@ -106,6 +106,9 @@ public final class Backend {
         return GSON.toJson(Data.class.getDeclaredField(field).get(data));
     }
 
+    /** Sets what is left of the goods in stock, as when other buyers take it. */
+    public static synchronized void setStock(int goods, int stock) { data.goods(goods).stock = stock; }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("quanyaotong.backend.port", 8080);
         log("listening on " + start(port));

@@ -196,10 +196,14 @@ final class CartApi {
     }
 
     private static Object addCart(Call call) {
-        Data.Member member = buyer(call);
+        Data.Member member = call.member();
         Data.Goods goods = call.data.goods(call.num("goods_id", 0));
         if (goods == null) {
             throw new Fail(0, "商品不存在");
+        }
+        Reply refused = CatalogueApi.scope(call, member, goods);
+        if (refused != null) {
+            return refused;
         }
         if (goods.control_new == 1 && call.data.controlState(member, goods) != 1) {
             throw new Fail(0, "该商品为控销商品，请先申请");

@@ -530,10 +530,10 @@ final class CertifyApi {
         return names;
     }
 
-    /** The regions under region_id (0 or none: the provinces). */
+    /** The regions under region_id (1, the country, or none: the provinces). */
     private static Object regionLevel(Call call) {
-        int parent = call.num("region_id", 0);
-        return regions(parent == 0 ? call.data.regions : children(call.data.regions, parent), 1);
+        int parent = call.num("region_id", 1);
+        return regions(parent <= 1 ? call.data.regions : children(call.data.regions, parent), 1);
     }
 
     private static List<Data.Region> children(List<Data.Region> level, int parent) {

@@ -306,7 +306,7 @@ final class MemberApi {
         }
         return Views.map("balance_records_pay", Views.money(pay), "balance_records_income", Views.money(income),
                 "balance_records", Views.page(month, page, perPage, rows),
-                "balance_type_list", Arrays.asList(Views.map("value", "", "title", "全部"),
+                "balance_type_list", Arrays.asList(Views.map("value", "0", "title", "全部"),
                         Views.map("value", "1", "title", "收入"), Views.map("value", "2", "title", "支出")),
                 "balance_channel_list", channels);
     }

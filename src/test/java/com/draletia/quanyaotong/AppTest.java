@@ -36,6 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    static {
+        System.setProperty("rxjava.plugin.RxJavaSchedulersHook.implementation", RxSchedulersHook.class.getName());
+    }
+
     @Before
     public void startBackend() throws Exception {
         System.setProperty(UrlConst.BASE_URL_PROPERTY, Backend.start(0));

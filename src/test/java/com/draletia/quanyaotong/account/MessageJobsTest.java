@@ -63,10 +63,10 @@ public class MessageJobsTest extends AccountAreaTest {
     private static GoodsDetailActivity goods(String account, String name) {
         HomeActivity home = startApp();
         login(home, account, "123456");
-        View feed = home.findViewById(R.id.recyclerview);
+        RecyclerView feed = home.findViewById(R.id.recyclerview);
         waitUntil(() -> screenText(feed).contains("奥美拉唑肠溶胶囊"));
         tap(home.findViewById(R.id.gv_nav), "平台热销");
-        tap(feed, name);
+        row(feed, name).performClick();
         GoodsDetailActivity detail = opened(GoodsDetailActivity.class);
         waitUntil(() -> text(screen(detail), R.id.tv_shopname).length() > 0);
         idleFor(500);
@@ -157,7 +157,7 @@ public class MessageJobsTest extends AccountAreaTest {
 
     @Test
     public void chatWithTheSellerOfAGoodsSendsTextEmojiAndPicturesAndTellsTheServer() throws Exception {
-        ChatActivity chat = chat("jiankang");
+        ChatActivity chat = chat("kangning2");
         waitUntil(() -> stateHas("chats", "\"msg_type\":\"greeting\""));
         View view = screen(chat);
         ListView messages = chat.findViewById(R.id.lvChat);

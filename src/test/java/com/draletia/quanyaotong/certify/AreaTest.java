@@ -14,11 +14,13 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.Backend;
 import com.draletia.quanyaotong.AppTest;
 import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
@@ -54,6 +56,52 @@ abstract class AreaTest extends AppTest {
         Dispatcher calls = ((OkHttpClient) HttpManager.getRetrofit().callFactory()).dispatcher();
         int[] quiet = {0};
         waitUntil(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5);
+    }
+
+    /** Waits for the app to start the activity (replies come first), then creates and resumes it. */
+    public static <T extends Activity> T next(Class<T> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppTest.next(type);
+    }
+
+    /**
+     * Like next, with the server's answers held back until the screen has drawn its first frame,
+     * as a network's delay does on a phone.
+     */
+    static <T extends Activity> T nextDrawn(Class<T> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        synchronized (Backend.class) {
+            T activity = AppTest.next(type);
+            idleFor(20);
+            return activity;
+        }
+    }
+
+    /** Taps the text as a finger would: the innermost view around it that takes taps gets it. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap shows " + text + " in\n" + screenText(root));
+        }
+        view.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether the app started an activity of that type last (not taken yet). */
@@ -105,16 +153,21 @@ abstract class AreaTest extends AppTest {
     /** The row of the list that shows the text, once there is one. */
     static View row(RecyclerView list, String text) {
         View[] found = new View[1];
-        waitUntil(() -> {
-            lay(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (screenText(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
+        try {
+            waitUntil(() -> {
+                lay(list);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (screenText(list.getChildAt(i)).contains(text)) {
+                        found[0] = list.getChildAt(i);
+                        return true;
+                    }
                 }
-            }
-            return false;
-        });
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no row shows " + text + "; " + (list.getAdapter() == null ? "no adapter"
+                    : list.getAdapter().getItemCount() + " items") + ", the list shows:\n" + screenText(list), e);
+        }
         return found[0];
     }
 
@@ -133,8 +186,20 @@ abstract class AreaTest extends AppTest {
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         opener.performClick();
         IPickerActivity picker = next(IPickerActivity.class);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        if (asked != null && asked.isShowing() && asked.findViewById(R.id.tv_sure) != null
+                && screenText(asked.getWindow().getDecorView()).contains("权限")) {
+            asked.findViewById(R.id.tv_sure).performClick();
+        }
         RecyclerView photos = picker.findViewById(R.id.rv_photos);
-        waitUntil(() -> rows(photos) > count);
+        try {
+            waitUntil(() -> rows(photos) > count);
+        } catch (AssertionError e) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            throw new AssertionError("no photos: " + photos.getAdapter().getItemCount() + " items; the picker shows\n"
+                    + screenText(picker.getWindow().getDecorView()) + "; dialog: "
+                    + (dialog == null ? null : screenText(dialog.getWindow().getDecorView())), e);
+        }
         for (int i = 1; i <= count; i++) {
             photos.getChildAt(i).performClick();
         }

@@ -208,7 +208,7 @@ public class CertificationJobsTest extends AreaTest {
 
     private static ShowCertificationActivity certification(HomeActivity home) {
         home.findViewById(R.id.tv_qyrz).performClick();
-        return next(ShowCertificationActivity.class);
+        return nextDrawn(ShowCertificationActivity.class);
     }
 
     /** The update button of the company page. */

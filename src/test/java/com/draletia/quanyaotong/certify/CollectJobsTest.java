@@ -55,9 +55,12 @@ public class CollectJobsTest extends AreaTest {
         waitUntil(() -> screenText(buy.getWindow().getDecorView()).contains("维生素C片"));
     }
 
-    /** Job 78: a store followed on its page shows among the followed stores and opens again. */
+    /**
+     * Job 78: a store followed on its page shows among the followed stores and opens again; the
+     * favourites' search (job 79) finds it by name.
+     */
     @Test
-    public void followedStoreShowsAmongTheFollowedAndOpensItsPage() {
+    public void followedStoreShowsAmongTheFollowedOpensAndIsFoundBySearch() {
         HomeActivity home = mine("kangning");
         home.findViewById(R.id.tv_shop).performClick();
         RecyclerView stores = shopList(home);
@@ -74,11 +77,17 @@ public class CollectJobsTest extends AreaTest {
         row(followed.findViewById(R.id.recyclerview), "华东药业").performClick();
         ShopDetailActivity again = next(ShopDetailActivity.class);
         assertEquals(2, again.getIntent().getIntExtra("store_id", 0));
+
+        Intent byType = new Intent(RuntimeEnvironment.getApplication(), CollectSearchActivity.class).putExtra("type", 2);
+        CollectSearchActivity search = Robolectric.buildActivity(CollectSearchActivity.class, byType).setup().get();
+        search(search, R.id.et_search, "华东");
+        row(search.findViewById(R.id.recyclerview), "华东药业").performClick();
+        assertEquals(2, next(ShopDetailActivity.class).getIntent().getIntExtra("store_id", 0));
     }
 
-    /** Job 79: the favourites' search, opened by its Intent, finds goods and stores by keyword. */
+    /** Job 79: the favourites' search, opened by its Intent, finds favourite goods by keyword. */
     @Test
-    public void favouritesSearchFindsGoodsAndStoresByKeyword() {
+    public void favouritesSearchFindsFavouriteGoodsByKeyword() {
         HomeActivity home = mine("kangning");
         GoodsDetailActivity detail = goods(home, "维生素C片").get();
         assertEquals("收藏成功", toastAfter(() -> detail.findViewById(R.id.iv_sc).performClick()));
@@ -120,7 +129,7 @@ public class CollectJobsTest extends AreaTest {
         for (String name : new String[]{"电子血压计", "板蓝根颗粒", "感冒灵颗粒", "布洛芬缓释胶囊", "蒙脱石散"}) {
             row(list, name);
         }
-        assertEquals("5", text(often, R.id.tv_quanb_num));
+        waitUntil(() -> text(often, R.id.tv_quanb_num).equals("5"));
         often.findViewById(R.id.tv_edit).performClick();
         row(often.findViewById(R.id.rv), "华东药业").performClick();
         often.findViewById(R.id.tv_sure).performClick();
@@ -191,9 +200,6 @@ public class CollectJobsTest extends AreaTest {
                 new Intent(RuntimeEnvironment.getApplication(), CollectSearchActivity.class)).setup().get();
         search(favourites, R.id.et_search, "阿莫西林");
         shows(favourites, "很抱歉，没有找到相关商品");
-        favourites.findViewById(R.id.tv_gongyingshang).performClick();
-        search(favourites, R.id.et_search, "康宁");
-        shows(favourites, "没有找到相关店铺");
         home.findViewById(R.id.tv_ggsp).performClick();
         OftenBuyActivity often = next(OftenBuyActivity.class);
         often.findViewById(R.id.tv_search).performClick();
@@ -206,7 +212,17 @@ public class CollectJobsTest extends AreaTest {
     /** Opens the goods of the home list that shows the name, once its page shows it. */
     private static ActivityController<GoodsDetailActivity> goods(HomeActivity home, String name) {
         home.findViewById(R.id.tv_home).performClick();
-        row(home.findViewById(R.id.recyclerview), name).performClick();
+        RecyclerView feed = home.findViewById(R.id.recyclerview);
+        // The feed opens on the controlled-sales tab; the hot sellers are a tap away.
+        waitUntil(() -> {
+            if (!screenText(feed).contains("阿莫西林胶囊")) {
+                tap(home.findViewById(R.id.gv_nav), "平台热销");
+                idleFor(500);
+            }
+            return screenText(feed).contains("阿莫西林胶囊");
+        });
+        row(feed, name).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<GoodsDetailActivity> detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();

@@ -17,6 +17,7 @@ import com.draletia.quanyaotong.business.activity.goods.GoodsDetailActivity;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -60,10 +61,18 @@ public abstract class GoodsAreaTest extends AppTest {
         view.performClick();
     }
 
+    /** Waits for the condition, letting time pass on the main looper so that frames are drawn. */
+    static void await(BooleanSupplier condition) {
+        waitUntil(() -> {
+            idleFor(20);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Waits for the list to show a row with the text, and returns that row. */
     static View row(View list, String text) {
         ViewGroup rows = (ViewGroup) list;
-        waitUntil(() -> {
+        await(() -> {
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (screenText(rows.getChildAt(i)).contains(text)) {
                     return true;
@@ -125,9 +134,14 @@ public abstract class GoodsAreaTest extends AppTest {
         login(home, account, "123456");
         View feed = home.findViewById(R.id.recyclerview);
         waitUntil(() -> screenText(feed).contains("奥美拉唑肠溶胶囊"));
-        tap(home.findViewById(R.id.gv_nav), "平台热销");
-        idleFor(2000);
-        System.out.println("FEED:\n" + screenText(feed));
+        // The home reloads after the login; the tab is tapped until its list shows.
+        waitUntil(() -> {
+            if (!screenText(feed).contains("阿莫西林胶囊")) {
+                tap(home.findViewById(R.id.gv_nav), "平台热销");
+                idleFor(500);
+            }
+            return screenText(feed).contains("阿莫西林胶囊");
+        });
         row(feed, name).performClick();
         return loaded(opened(GoodsDetailActivity.class));
     }

@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import backend.Backend;
 import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.cart.CartActivity;
 import com.draletia.quanyaotong.business.activity.common.PosterShareActivity;
@@ -57,7 +58,9 @@ public class GoodsJobsTest extends GoodsAreaTest {
         // The papers tab shows the goods' two approval pictures, the spec tab its page.
         detail.findViewById(R.id.zz).performClick();
         ViewGroup papers = detail.findViewById(R.id.rv_zz);
-        waitUntil(() -> papers.getChildCount() == 2);
+        idleFor(1000);
+        System.out.println("ZZ " + papers.getHeight() + " " + papers.getParent() + " " + ((View) papers.getParent()).getHeight() + " " + ((androidx.recyclerview.widget.RecyclerView) papers).getAdapter().getItemCount() + " shown=" + papers.isShown() + " lp=" + papers.getLayoutParams().height + " llzz=" + detail.findViewById(R.id.ll_zz).getHeight());
+        await(() -> papers.getChildCount() == 2);
         papers.getChildAt(1).performClick();
         Intent viewer = started();
         assertEquals(1, viewer.getIntExtra("pos", 0));
@@ -82,6 +85,7 @@ public class GoodsJobsTest extends GoodsAreaTest {
         toast("加入购物车成功");
         waitUntil(() -> detail.findViewById(R.id.tv_num).getVisibility() == View.VISIBLE);
         assertEquals("1", text(detail.getWindow().getDecorView(), R.id.tv_num));
+        detail.findViewById(R.id.tv_bhd).performClick();
         assertEquals("3", text(row(detail.findViewById(R.id.recyclerview), "感冒灵颗粒"), R.id.tv_good_num));
     }
 
@@ -171,7 +175,7 @@ public class GoodsJobsTest extends GoodsAreaTest {
         detail.findViewById(R.id.iv_zzps).performClick();
         Dialog papers = dialogWith(R.id.tv_save);
         assertTrue(screenText(papers.getWindow().getDecorView()).contains("康宁医药批发有限公司，主营中西成药与保健食品。"));
-        waitUntil(() -> ((ViewGroup) papers.findViewById(R.id.recyclerview)).getChildCount() == 2);
+        await(() -> ((ViewGroup) papers.findViewById(R.id.recyclerview)).getChildCount() == 2);
         papers.findViewById(R.id.tv_save).performClick();
         toast("下载完成");
     }
@@ -200,20 +204,28 @@ public class GoodsJobsTest extends GoodsAreaTest {
     }
 
     @Test
-    public void skuListOpensDetailBuySearchAndCart() {
+    public void soldOutGoodsLeadsToItsOtherSellersInTheSkuList() {
+        Backend.setStock(1, 0);
         GoodsDetailActivity detail = hotGoods("kangning", "感冒灵颗粒");
+        View screen = detail.getWindow().getDecorView();
+        assertEquals("该商品已售罄，非常抱歉！", text(screen, R.id.tv_status_hint));
+        assertEquals("已售罄", text(screen, R.id.tv_stock));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_goGouwuche).getVisibility());
         detail.findViewById(R.id.tv_ckqtsp).performClick();
         SkuActivity sku = opened(SkuActivity.class);
         View list = sku.findViewById(R.id.recyclerview);
+        // The sold-out one can't be bought; the other store's can.
+        row(list, "康宁医药批发").findViewById(R.id.iv_goBuy).performClick();
+        toast("该商品已售罄");
+        dialogWith(R.id.tv_go_gouwuche).dismiss();
         View other = row(list, "华东药业");
-        assertTrue(screenText(list).contains("康宁医药批发"));
         assertEquals("¥12.20", text(other, R.id.tv_price));
-        other.performClick();
-        assertEquals(11L, started().getLongExtra("goods_id", 0));
         other.findViewById(R.id.iv_goBuy).performClick();
         Dialog buy = dialogWith(R.id.tv_go_gouwuche);
         waitUntil(() -> text(buy.getWindow().getDecorView(), R.id.tv_num).equals("库存240"));
         buy.dismiss();
+        other.performClick();
+        assertEquals(11L, started().getLongExtra("goods_id", 0));
         EditText search = sku.findViewById(R.id.et);
         search.setText("感冒灵");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -1,6 +1,7 @@
 package com.draletia.quanyaotong.home;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.draletia.quanyaotong.AppTest;
@@ -17,6 +20,7 @@ import com.draletia.quanyaotong.business.fragment.HomeFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the home, search and list screens' tests; a tall screen lays out whole lists. */
 @Config(qualifiers = "w360dp-h2400dp")
@@ -80,9 +84,23 @@ public abstract class HomeAreaTest extends AppTest {
         View view = find(root, text);
         assertNotNull("nothing shows " + text, view);
         while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+            ViewParent parent = view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            assertTrue("nothing takes a tap on " + text, parent instanceof View);
+            view = (View) parent;
         }
         view.performClick();
+    }
+
+    /** The text of the latest toast (the app's toasts show their own view). */
+    static String toast() {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : screenText(view).trim();
     }
 
     /** Waits for the app to start an activity (replies come first) and returns its intent. */

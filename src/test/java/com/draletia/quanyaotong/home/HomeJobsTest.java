@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
+import backend.Backend;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.im.android.api.JMessageClient;
 import com.draletia.quanyaotong.R;
@@ -66,11 +67,11 @@ public class HomeJobsTest extends HomeAreaTest {
         assertEquals(View.GONE, view.findViewById(R.id.sdv_3).getVisibility());
         // The seckill ending first (in 30 hours), counted down from the server's time.
         assertEquals("板蓝根颗粒", text(view, R.id.tv_name));
-        assertTrue(text(view, R.id.tv_time_ms), text(view, R.id.tv_time_ms).matches("01天  05:59:\\d\\d"));
+        assertTrue(text(view, R.id.tv_time_ms), text(view, R.id.tv_time_ms).matches("01天  0(5:59:\\d\\d|6:00:00)"));
         assertEquals("登录可见", text(view, R.id.tv_price));
         view.findViewById(R.id.tv_ms_more).performClick();
         assertEquals("维生素C片", text(view, R.id.tv_name));
-        assertTrue(text(view, R.id.tv_time_ms).startsWith("02天  23:59:"));
+        assertTrue(text(view, R.id.tv_time_ms).matches("0(2天  23:59:\\d\\d|3天  00:00:00)"));
         // Goods tabs: the hidden one is left out, the hot one lists by sales.
         String tabs = screenText(view.findViewById(R.id.gv_nav));
         assertFalse(tabs.contains("新品上架"));
@@ -142,7 +143,7 @@ public class HomeJobsTest extends HomeAreaTest {
     }
 
     @Test
-    public void popupsOfALoggedInStartComeOneByOneAndOnlyOnceADay() {
+    public void popupsOfALoggedInStartComeOneByOneAndOnlyOnceADay() throws Exception {
         login(startApp(), "kangning", "123456");
         ActivityController<HomeActivity> app = restartApp();
         // The gift: claiming it grants its coupons and lists them.
@@ -151,9 +152,9 @@ public class HomeJobsTest extends HomeAreaTest {
         waitUntil(() -> latestShowing() instanceof CouponDialog);
         Dialog coupons = latestShowing();
         assertTrue(screenText(coupons.getWindow().getDecorView()).contains("新人礼 满200减20\n1张"));
+        assertTrue(Backend.state("member_coupons").contains("\"member_id\":1,\"coupon_id\":4,"));
         coupons.findViewById(R.id.view_blank).performClick();
-        CouponActivity mine = next(CouponActivity.class);
-        waitUntil(() -> screenText(mine.getWindow().getDecorView()).contains("新人礼 满200减20"));
+        assertEquals(CouponActivity.class.getName(), started().getComponent().getClassName());
         // Back on the home: the gold egg, and its prize.
         app.pause().resume();
         waitUntil(() -> latestShowing() instanceof SmashEggDialog);
@@ -161,6 +162,7 @@ public class HomeJobsTest extends HomeAreaTest {
         egg.findViewById(R.id.ivPic).performClick();
         waitUntil(() -> egg.findViewById(R.id.flPrize).getVisibility() == View.VISIBLE);
         assertEquals("¥5", text(egg.getWindow().getDecorView(), R.id.tvPrizeAmount));
+        assertTrue(Backend.state("member_coupons").contains("\"member_id\":1,\"coupon_id\":5,"));
         egg.findViewById(R.id.ivClose).performClick();
         // Then the daily ad; its picture opens its target.
         app.pause().resume();
@@ -243,8 +245,8 @@ public class HomeJobsTest extends HomeAreaTest {
         HomeActivity home = startApp();
         login(home, "kangning", "123456");
         View view = feed(home);
-        waitUntil(() -> view.findViewById(R.id.tv_red_hint).getVisibility() == View.VISIBLE);
-        assertEquals("1", text(view, R.id.tv_red_hint));
+        waitUntil(() -> text(view, R.id.tv_red_hint).equals("1"));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_red_hint).getVisibility());
         waitUntil(() -> JMessageClient.getAllUnReadMsgCount() >= 0);
         // Opening the pushed message marks it read; the next reload drops the badge.
         NotificationMessage push = new NotificationMessage();

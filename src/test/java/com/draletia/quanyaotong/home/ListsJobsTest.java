@@ -112,7 +112,10 @@ public class ListsJobsTest extends HomeAreaTest {
     @Test
     public void aGuestTappingAPriceOrBuyButtonIsSentToLogIn() {
         HomeActivity home = startApp();
-        View feed = homeFragment(home).requireView().findViewById(R.id.recyclerview);
+        View view = homeFragment(home).requireView();
+        View feed = view.findViewById(R.id.recyclerview);
+        waitUntil(() -> screenText(feed).contains("奥美拉唑肠溶胶囊"));
+        tap(view.findViewById(R.id.gv_nav), "平台热销");
         waitUntil(() -> screenText(feed).contains("登录可见"));
         tap(feed, "登录可见");
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());

@@ -28,7 +28,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18-21: the search hub, goods search with sort and filters, supplier search, categories. */
 public class SearchJobsTest extends HomeAreaTest {
@@ -81,7 +80,7 @@ public class SearchJobsTest extends HomeAreaTest {
     public void aKeywordShorterThanTwoCharactersIsNotSearchedOrSuggested() {
         SearchActivity hub = openSearch(startApp());
         search(hub.findViewById(R.id.et_search), "感");
-        assertEquals("请至少输入两个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("请至少输入两个字", toast());
         assertEquals(View.GONE, hub.findViewById(R.id.rv_gjc).getVisibility());
         ((EditText) hub.findViewById(R.id.et_search)).setText("abc");
         assertEquals(View.GONE, hub.findViewById(R.id.rv_gjc).getVisibility());
@@ -158,6 +157,7 @@ public class SearchJobsTest extends HomeAreaTest {
     public void aCategoryOpensItsGoods() {
         HomeActivity home = startApp();
         home.findViewById(R.id.tv_classify).performClick();
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("classify") != null);
         View classify = home.getSupportFragmentManager().findFragmentByTag("classify").requireView();
         waitUntil(() -> screenText(classify).contains("感冒用药"));
         tap(classify.findViewById(R.id.rv_main), "医疗器械");

@@ -35,7 +35,6 @@ import com.draletia.quanyaotong.business.activity.login.RegSetPwdActivity;
 import com.draletia.quanyaotong.business.activity.login.RegisterActivity;
 import com.draletia.quanyaotong.business.activity.my.EnterpriseTypeActivity;
 import com.draletia.quanyaotong.business.activity.my.SettingActivity;
-import com.draletia.quanyaotong.business.requests.LoginRequest;
 import com.draletia.quanyaotong.business.util.CommonUtil;
 import com.draletia.quanyaotong.business.util.UserInfoManager;
 import com.draletia.quanyaotong.constant.UrlConst;
@@ -150,7 +149,7 @@ public class LoginJobsTest extends AppTest {
 
     /** Jobs 6 and 7: the password screen is reached only from registration. */
     @Test
-    public void registrationThenItsPasswordLogsInAndLeadsToCertification() {
+    public void registrationThenItsPasswordLogsInAndLeadsToCertification() throws Exception {
         HomeActivity home = startApp();
         home.findViewById(R.id.tv_mine).performClick();
         LoginActivity login = next(LoginActivity.class);
@@ -170,7 +169,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(EnterpriseTypeActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(register.isFinishing() && login.isFinishing() && CommonUtil.isLogin());
         assertEquals("13900000001", UserInfoManager.getInstance().getPhone());
-        assertEquals(200, LoginRequest.login("13900000001", "abc123", "").blockingFirst().getCode());
+        assertTrue(Backend.state("members").contains("\"mobile\":\"13900000001\",\"password\":\"abc123\""));
     }
 
     @Test

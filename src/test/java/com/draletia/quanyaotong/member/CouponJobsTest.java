@@ -41,7 +41,7 @@ public class CouponJobsTest extends MemberTest {
     /** The row of a list that shows the text. */
     private static View row(View list, String text) {
         RecyclerView recycler = list.findViewById(R.id.recyclerview);
-        waitUntil(() -> screenText(recycler).contains(text));
+        waitForText(recycler, text);
         for (int i = 0; i < recycler.getChildCount(); i++) {
             if (screenText(recycler.getChildAt(i)).contains(text)) {
                 return recycler.getChildAt(i);
@@ -65,7 +65,49 @@ public class CouponJobsTest extends MemberTest {
         expired.finish();
 
         row(page(coupons, 0), "满300减20").findViewById(R.id.iv_lingquan).performClick();
-        ShopDetail1Activity shop = next(ShopDetail1Activity.class);
+        ShopDetail1Activity shop = started(ShopDetail1Activity.class);
         assertEquals(1, shop.getIntent().getIntExtra("store_id", 0));
+    }
+
+    /** The page of the coupon centre of the tab whose id it was given. */
+    private static View centrePage(BringStockCenterActivity activity, String id) {
+        await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && id.equals(fragment.getArguments().getString("id"))) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + id);
+    }
+
+    @Test
+    public void theCouponCentreClaimsAndTheCouponMovesToMyCoupons() {
+        HomeActivity home = mine("kangning");
+        home.findViewById(R.id.tv_lqzx).performClick();
+        BringStockCenterActivity centre = next(BringStockCenterActivity.class);
+        View platform = centrePage(centre, "0");
+        assertEquals("领取成功", toastAfter(row(platform, "满500减30").findViewById(R.id.iv_lingquan)));
+
+        centre.findViewById(R.id.tv_toolbar_right).performClick();
+        CouponActivity coupons = next(CouponActivity.class);
+        row(page(coupons, 2), "满500减30");
+    }
+
+    @Test
+    public void aCouponIsClaimedOnlyOnce() {
+        HomeActivity home = mine("kangning");
+        home.findViewById(R.id.tv_lqzx).performClick();
+        BringStockCenterActivity centre = next(BringStockCenterActivity.class);
+        View stale = row(centrePage(centre, "-1"), "满500减30");
+
+        centre.findViewById(R.id.iv_search).performClick();
+        SearchYhqActivity search = next(SearchYhqActivity.class);
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("满500");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("领取成功", toastAfter(row(screen(search), "满500减30").findViewById(R.id.iv_lingquan)));
+        search.finish();
+
+        assertEquals("您已领取过该优惠券", toastAfter(stale.findViewById(R.id.iv_lingquan)));
     }
 }

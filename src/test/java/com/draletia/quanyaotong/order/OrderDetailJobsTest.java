@@ -24,13 +24,6 @@ import org.junit.Test;
 /** Jobs 47, 51, 52 and 53: the order detail, logistics, buying again and the payment voucher. */
 public class OrderDetailJobsTest extends OrderSteps {
 
-    private static OrderDetailActivity detail(MyOrderActivity orders, int tab, String card) {
-        card(page(orders, tab), card).performClick();
-        OrderDetailActivity detail = next(OrderDetailActivity.class);
-        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.tv_ddbh).length() > 0);
-        return detail;
-    }
-
     @Test
     public void detailShowsGoodsGiftAmountsRebateStoreAndChat() {
         OrderDetailActivity detail = detail(orders("kangning2", R.id.tv_ywc), 3, "实付款:¥438.00");
@@ -53,7 +46,6 @@ public class OrderDetailJobsTest extends OrderSteps {
         rebate.dismiss();
 
         detail.findViewById(R.id.iv_service).performClick();
-        waitUntil(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent chat = started();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getStringExtra("KEY_TARGET_ID").length() > 0);
@@ -63,7 +55,7 @@ public class OrderDetailJobsTest extends OrderSteps {
     public void logisticsListsTheParcelsAndTracksOne() {
         MyOrderActivity orders = orders("kangning2", R.id.tv_ywc);
         press(card(page(orders, 3), "实付款:¥438.00"), "查看物流");
-        waitUntil(() -> started() != null);
+        started();
         WuliuActivity parcels = next(WuliuActivity.class);
         assertEquals("注！商家将您的订单拆成2个包裹发货", text(parcels.getWindow().getDecorView(), R.id.tv_hint));
         RecyclerView list = parcels.findViewById(R.id.recyclerview);

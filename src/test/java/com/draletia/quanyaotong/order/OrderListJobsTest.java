@@ -33,8 +33,8 @@ public class OrderListJobsTest extends OrderSteps {
 
         orders.findViewById(R.id.iv_toolbar_right).performClick();
         OrderSearchActivity search = next(OrderSearchActivity.class);
-        type(search.getWindow().getDecorView(), R.id.et_search, "板蓝根");
-        search.findViewById(R.id.tv_search).performClick();
+        type(search.getWindow().getDecorView(), R.id.etSearch, "板蓝根");
+        search.findViewById(R.id.tvSearch).performClick();
         shadowOf(orders).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
         RecyclerView all = tab(orders, 0);
         View found = card(all, "实付款:¥866.00");

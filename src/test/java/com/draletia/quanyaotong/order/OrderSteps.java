@@ -22,6 +22,7 @@ import com.draletia.quanyaotong.AppTest;
 import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
 import com.draletia.quanyaotong.business.activity.my.MyOrderActivity;
+import com.draletia.quanyaotong.business.activity.my.OrderDetailActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,6 +49,14 @@ abstract class OrderSteps extends AppTest {
         waitUntil(() -> home.findViewById(entry) != null);
         home.findViewById(entry).performClick();
         return next(MyOrderActivity.class);
+    }
+
+    /** Opens the detail of the order of the card on the page, once it has loaded. */
+    static OrderDetailActivity detail(MyOrderActivity orders, int tab, String card) {
+        card(page(orders, tab), card).performClick();
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.tv_ddbh).length() > 0);
+        return detail;
     }
 
     /** Taps the tab of the order list and returns its page's list. */
@@ -130,8 +139,14 @@ abstract class OrderSteps extends AppTest {
 
     /** The latest dialog, once it shows the text. */
     static Dialog dialogShowing(String text) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        try {
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            Dialog last = ShadowDialog.getLatestDialog();
+            throw new AssertionError("no dialog shows " + text + "; the last one shows\n"
+                    + (last == null ? "" : screenText(last.getWindow().getDecorView())));
+        }
         return ShadowDialog.getLatestDialog();
     }
 
@@ -166,6 +181,10 @@ abstract class OrderSteps extends AppTest {
         return null;
     }
 
+    static String text(android.app.Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -176,9 +195,8 @@ abstract class OrderSteps extends AppTest {
 
     /** The activity the app started last, left unstarted. */
     static Intent started() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertTrue("no activity started", intent != null);
-        return intent;
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
     static void assertShows(View view, String... texts) {

@@ -220,7 +220,8 @@ public class MyWalletActivity extends ToolBaseCompatActivity{
                 tv_jiechubangding.setVisibility(View.GONE);
             }
         });
-        tv_jiechubangding.setOnClickListener(v -> {
+        tv_jiechubangding.setOnClickListener(v -> unBind());
+        cl_yhk.setOnClickListener(v -> {
             startActivity(new Intent(this,BankCardInfoActivity.class));
         });
         // Withdrawal needs a loaded balance, a bound card and card status 2 (approved). The whole

@@ -139,6 +139,7 @@ public class SearchRebateActivity extends BaseCompatActivity implements OnRefres
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(SearchRebateActivity.this, RebateCauseActivity.class);
+                                intent.putExtra("data", entity);
                                 startActivity(intent);
                                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                             }

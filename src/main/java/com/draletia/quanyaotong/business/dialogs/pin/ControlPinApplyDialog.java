@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.entities.ControlApplyEntity;
 import com.draletia.quanyaotong.business.requests.HomeRequest;
-import com.draletia.quanyaotong.core.app.BaseCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.draletia.quanyaotong.core.http.DoTransform;
 import com.draletia.quanyaotong.core.http.HttpSubscriber;
 import com.draletia.quanyaotong.core.util.TextStringUtils;
@@ -106,13 +106,13 @@ public class ControlPinApplyDialog implements View.OnClickListener {
     }
 
     /**
-     * activity must be a BaseCompatActivity, or the casts throw. bindToLifecycle ties the request
-     * to that activity's lifecycle.
+     * activity must be an RxAppCompatActivity (both screen bases are), or the casts throw.
+     * bindToLifecycle ties the request to that activity's lifecycle.
      */
     public void getData(){
         HomeRequest.apply(goods_id)
-                .compose(DoTransform.applyScheduler(((BaseCompatActivity) activity), true))
-                .compose(((BaseCompatActivity) activity).bindToLifecycle())
+                .compose(DoTransform.applyScheduler(((RxAppCompatActivity) activity), true))
+                .compose(((RxAppCompatActivity) activity).bindToLifecycle())
                 .subscribe(new HttpSubscriber<ControlApplyEntity>(activity) {
                     @Override
                     protected void onSuccess(ControlApplyEntity data) {

@@ -126,8 +126,8 @@ public class MyRebateFragment extends BaseCompatFragment implements OnRefreshLis
             ll_jiner.setVisibility(View.VISIBLE);
         } else if (status == 2) {
             // Only status 2 starts with a month filter.
-            time = CommonUtil.getTime(year + "-" + strHandle(month) + "-01 00:00:00");
-            tv_time.setText(year + "年" + strHandle(month) + "月");
+            time = CommonUtil.getTime(year + "-" + strHandle(month + 1) + "-01 00:00:00");
+            tv_time.setText(year + "年" + strHandle(month + 1) + "月");
             rl_time.setVisibility(View.VISIBLE);
             ll_jiner.setVisibility(View.VISIBLE);
         } else if (status == 3) {
