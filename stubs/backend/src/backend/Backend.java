@@ -75,6 +75,7 @@ public final class Backend {
     /** Starts on the loopback port (0 picks a free one) with fresh state; returns the base URL. */
     public static synchronized String start(int port) throws IOException {
         stop();
+        Data.clockAhead = 0;
         data = Data.load(System.getProperty("quanyaotong.backend.data", "stubs/backend/data.json"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
@@ -105,6 +106,9 @@ public final class Backend {
     public static synchronized String state(String field) throws ReflectiveOperationException {
         return GSON.toJson(Data.class.getDeclaredField(field).get(data));
     }
+
+    /** Sets the server's clock ahead of the device's by the seconds. */
+    public static synchronized void setClockAhead(long seconds) { Data.clockAhead = seconds; }
 
     /** Sets what is left of the goods in stock, as when other buyers take it. */
     public static synchronized void setStock(int goods, int stock) { data.goods(goods).stock = stock; }

@@ -546,9 +546,12 @@ final class Data {
         return data;
     }
 
+    /** How far the server's clock runs ahead of the device's, in seconds. */
+    static long clockAhead;
+
     /** Seconds since the epoch, the unit of every time the app gets. */
     static long now() {
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis() / 1000 + clockAhead;
     }
 
     static <T> int nextId(List<T> list, ToIntFunction<T> id) {

@@ -64,17 +64,9 @@ final class Views {
         return !price.isEmpty() && Character.isDigit(price.charAt(0));
     }
 
+    /** The badge of the hot and near-expiry lists, which colour "Rx", "OTC" and "其他". */
     static String otcName(int otcType) {
-        switch (otcType) {
-            case 1:
-                return "处方药";
-            case 2:
-                return "甲类OTC";
-            case 3:
-                return "乙类OTC";
-            default:
-                return "";
-        }
+        return otcType == 1 ? "Rx" : otcType == 2 || otcType == 3 ? "OTC" : "其他";
     }
 
     /** A goods row of the home, hot-sellers and near-expiry lists (HomeDataEntity). */

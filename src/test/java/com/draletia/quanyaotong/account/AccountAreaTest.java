@@ -30,6 +30,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.api.BasicCallback;
 
+import backend.Backend;
 import com.draletia.quanyaotong.AppTest;
 import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
@@ -155,9 +156,11 @@ public abstract class AccountAreaTest extends AppTest {
         return controller.get();
     }
 
-    /** Waits for a toast with the text. */
+    /** Waits for a toast with the text, plain or in the app's own toast view. */
     static void toast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()) || ShadowToast.getLatestToast() != null
+                && ShadowToast.getLatestToast().getView() != null
+                && screenText(ShadowToast.getLatestToast().getView()).trim().equals(text));
     }
 
     /** The dialog shown last, once one shows the text. */
@@ -190,7 +193,7 @@ public abstract class AccountAreaTest extends AppTest {
     }
 
     /** Opens the photo picker through the view and picks the first picture of the gallery. */
-    static void pickPhoto(View opener) {
+    static com.draletia.quanyaotong.component.ipicker.IPickerActivity pickPhoto(View opener) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         opener.performClick();
@@ -200,6 +203,7 @@ public abstract class AccountAreaTest extends AppTest {
         waitUntil(() -> photos.getChildCount() > 1);
         photos.getChildAt(1).performClick();
         idleFor(300);
+        return picker;
     }
 
     /** A small real picture file under the given folder. */
@@ -259,6 +263,15 @@ public abstract class AccountAreaTest extends AppTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** Whether the stand-in's state field holds the text. */
+    static boolean stateHas(String field, String text) {
+        try {
+            return Backend.state(field).contains(text);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

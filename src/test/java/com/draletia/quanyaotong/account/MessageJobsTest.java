@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -20,6 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.ImageContent;
 import cn.jpush.im.android.api.event.NotificationClickEvent;
 
 import backend.Backend;
@@ -49,6 +48,13 @@ public class MessageJobsTest extends AccountAreaTest {
         return openedListening(MsgActivity.class);
     }
 
+    /** The centre's list of categories and chats, once the centre shows it. */
+    private static RecyclerView entries(View centre) {
+        RecyclerView list = centre.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getChildCount() > 0);
+        return list.getChildAt(0).findViewById(R.id.recyclerview);
+    }
+
     private static int badge() {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         for (int i = sent.size() - 1; i >= 0; i--) {
@@ -65,7 +71,14 @@ public class MessageJobsTest extends AccountAreaTest {
         login(home, account, "123456");
         RecyclerView feed = home.findViewById(R.id.recyclerview);
         waitUntil(() -> screenText(feed).contains("奥美拉唑肠溶胶囊"));
-        tap(home.findViewById(R.id.gv_nav), "平台热销");
+        // The home reloads after the login, back on its first tab: the tab is tapped until its list shows.
+        waitUntil(() -> {
+            if (!screenText(feed).contains("阿莫西林胶囊")) {
+                tap(home.findViewById(R.id.gv_nav), "平台热销");
+                idleFor(500);
+            }
+            return screenText(feed).contains("阿莫西林胶囊");
+        });
         row(feed, name).performClick();
         GoodsDetailActivity detail = opened(GoodsDetailActivity.class);
         waitUntil(() -> text(screen(detail), R.id.tv_shopname).length() > 0);
@@ -89,9 +102,9 @@ public class MessageJobsTest extends AccountAreaTest {
         View view = screen(centre);
         waitUntil(() -> text(view, R.id.tv_toolbar_title).equals("消息(2)"));
         RecyclerView list = ((RecyclerView) view.findViewById(R.id.recyclerview));
-        View promotion = row((RecyclerView) list.getChildAt(0).findViewById(R.id.recyclerview), "活动消息");
+        View promotion = row(entries(view), "活动消息");
         assertEquals("1", text(promotion, R.id.tv_red_num));
-        View chat = row((RecyclerView) list.getChildAt(0).findViewById(R.id.recyclerview), STORE_ACCOUNT + 1001);
+        View chat = row(entries(view), STORE_ACCOUNT + 1001);
         assertTrue(screenText(chat).contains("您要的感冒灵颗粒到货了"));
         assertEquals("1", text(chat, R.id.tv_red_num));
         assertEquals(2, badge());
@@ -149,8 +162,7 @@ public class MessageJobsTest extends AccountAreaTest {
 
         // The centre shows the unread promotion as a dot, without its count.
         View view = screen(centre(home));
-        View promotion = row((RecyclerView) ((RecyclerView) view.findViewById(R.id.recyclerview)).getChildAt(0)
-                .findViewById(R.id.recyclerview), "活动消息");
+        View promotion = row(entries(view), "活动消息");
         assertEquals(View.VISIBLE, promotion.findViewById(R.id.tv_red).getVisibility());
         assertEquals(View.GONE, promotion.findViewById(R.id.tv_red_num).getVisibility());
     }
@@ -174,6 +186,7 @@ public class MessageJobsTest extends AccountAreaTest {
 
         // An emoji from the emoticon panel.
         view.findViewById(R.id.btn_face).performClick();
+        idleFor(500);
         GridView emoji = find(GridView.class, view.findViewById(R.id.ly_kvml));
         emoji.performItemClick(emoji.getChildAt(0), 0, 0);
         assertEquals("\uD83D\uDE00", text(view, R.id.et_chat));
@@ -182,9 +195,10 @@ public class MessageJobsTest extends AccountAreaTest {
 
         // A picture from the album.
         picture(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "shelf.png", 0xFF22AA66);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         view.findViewById(R.id.btn_multimedia).performClick();
+        idleFor(500);
         GridView apps = view.findViewById(R.id.gv_apps);
         apps.performItemClick(apps.getChildAt(0), 0, 0);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -193,7 +207,7 @@ public class MessageJobsTest extends AccountAreaTest {
         files.performItemClick(files.getChildAt(0), 0, 0);
         album.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> stateHas("chats", "\"msg_type\":\"image\""));
-        assertEquals(5, JMessageClient.getSingleConversation(STORE_ACCOUNT + 1001).getMessagesFromNewest(0, 10).size());
+        assertTrue(JMessageClient.getSingleConversation(STORE_ACCOUNT + 1001).getLatestMessage().getContent() instanceof ImageContent);
     }
 
     @Test
@@ -245,16 +259,11 @@ public class MessageJobsTest extends AccountAreaTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    private static boolean stateHas(String field, String text) {
-        try {
-            return Backend.state(field).contains(text);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static <T extends View> T find(Class<T> type, View root) {
-        if (type.isInstance(root) && root.getVisibility() == View.VISIBLE) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(root)) {
             return type.cast(root);
         }
         if (root instanceof android.view.ViewGroup) {

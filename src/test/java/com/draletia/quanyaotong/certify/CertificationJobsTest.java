@@ -63,10 +63,7 @@ public class CertificationJobsTest extends AreaTest {
         waitUntil(() -> text(home, R.id.tv_auth).equals("待认证"));
         assertEquals("新开诊所", text(home, R.id.tv_company_name));
 
-        home.findViewById(R.id.tv_home).performClick();
-        row(home.findViewById(R.id.recyclerview), "感冒灵颗粒").performClick();
-        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
-        shows(detail, "感冒灵颗粒");
+        GoodsDetailActivity detail = CollectJobsTest.goods(home, "感冒灵颗粒").get();
         assertEquals(detail.getString(R.string.wait_authentication_tip),
                 toastAfter(() -> detail.findViewById(R.id.tv_goGouwuche).performClick()));
     }
@@ -75,9 +72,11 @@ public class CertificationJobsTest extends AreaTest {
     @Test
     public void certificationStatusShowsTypeCompanyAndCertificates() {
         ShowCertificationActivity status = certification(mine("kangning"));
-        String shown = shows(status, "康宁社区大药房");
-        assertTrue(shown, shown.contains("已认证") && shown.contains("单体药店") && shown.contains("张明")
-                && shown.contains("上海市上海市浦东新区张江镇科苑路100号"));
+        // The type page and the company page each load their own answer.
+        String shown = "";
+        for (String text : new String[]{"康宁社区大药房", "已认证", "单体药店", "张明", "上海市上海市浦东新区张江镇科苑路100号"}) {
+            shown = shows(status, text);
+        }
         assertFalse(shown, shown.contains("驳回原因"));
         ((ViewPager) status.findViewById(R.id.viewPager)).setCurrentItem(2);
         RecyclerView papers = status.findViewById(R.id.recyclerview);

@@ -126,15 +126,15 @@ public class CollectJobsTest extends AreaTest {
         home.findViewById(R.id.tv_ggsp).performClick();
         OftenBuyActivity often = next(OftenBuyActivity.class);
         RecyclerView list = often.findViewById(R.id.recyclerview);
-        for (String name : new String[]{"电子血压计", "板蓝根颗粒", "感冒灵颗粒", "布洛芬缓释胶囊", "蒙脱石散"}) {
+        for (String name : new String[]{"奥美拉唑肠溶胶囊", "电子血压计", "板蓝根颗粒", "感冒灵颗粒", "布洛芬缓释胶囊", "蒙脱石散"}) {
             row(list, name);
         }
-        waitUntil(() -> text(often, R.id.tv_quanb_num).equals("5"));
+        waitUntil(() -> text(often, R.id.tv_quanb_num).equals("6"));
         often.findViewById(R.id.tv_edit).performClick();
         row(often.findViewById(R.id.rv), "华东药业").performClick();
         often.findViewById(R.id.tv_sure).performClick();
-        waitUntil(() -> rows(list) == 2);
-        assertTrue(screenText(list).contains("电子血压计") && screenText(list).contains("板蓝根颗粒"));
+        waitUntil(() -> rows(list) == 3);
+        assertFalse(screenText(list).contains("感冒灵颗粒"));
         row(list, "电子血压计").performClick();
         next(SkuActivity.class);
 
@@ -210,16 +210,16 @@ public class CollectJobsTest extends AreaTest {
     }
 
     /** Opens the goods of the home list that shows the name, once its page shows it. */
-    private static ActivityController<GoodsDetailActivity> goods(HomeActivity home, String name) {
+    static ActivityController<GoodsDetailActivity> goods(HomeActivity home, String name) {
         home.findViewById(R.id.tv_home).performClick();
         RecyclerView feed = home.findViewById(R.id.recyclerview);
         // The feed opens on the controlled-sales tab; the hot sellers are a tap away.
         waitUntil(() -> {
-            if (!screenText(feed).contains("阿莫西林胶囊")) {
+            if (!screenText(lay(feed)).contains("阿莫西林胶囊")) {
                 tap(home.findViewById(R.id.gv_nav), "平台热销");
                 idleFor(500);
             }
-            return screenText(feed).contains("阿莫西林胶囊");
+            return screenText(lay(feed)).contains("阿莫西林胶囊");
         });
         row(feed, name).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -230,11 +230,11 @@ public class CollectJobsTest extends AreaTest {
         return detail;
     }
 
-    /** Leaves a screen as Back does. */
+    /** Leaves a screen as Back does; the visit it reports on leaving has reached the server. */
     private static void leave(ActivityController<?> screen) {
         screen.get().finish();
         screen.pause();
-        idleFor(500);
+        settle();
     }
 
     private static void search(android.app.Activity screen, int field, String keyword) {

@@ -58,8 +58,6 @@ public class GoodsJobsTest extends GoodsAreaTest {
         // The papers tab shows the goods' two approval pictures, the spec tab its page.
         detail.findViewById(R.id.zz).performClick();
         ViewGroup papers = detail.findViewById(R.id.rv_zz);
-        idleFor(1000);
-        System.out.println("ZZ " + papers.getHeight() + " " + papers.getParent() + " " + ((View) papers.getParent()).getHeight() + " " + ((androidx.recyclerview.widget.RecyclerView) papers).getAdapter().getItemCount() + " shown=" + papers.isShown() + " lp=" + papers.getLayoutParams().height + " llzz=" + detail.findViewById(R.id.ll_zz).getHeight());
         await(() -> papers.getChildCount() == 2);
         papers.getChildAt(1).performClick();
         Intent viewer = started();
@@ -164,7 +162,7 @@ public class GoodsJobsTest extends GoodsAreaTest {
         assertEquals(View.GONE, platform.findViewById(R.id.iv_ylq).getVisibility());
         platform.findViewById(R.id.iv_lingquan).performClick();
         toast("领取成功");
-        assertEquals(View.VISIBLE, platform.findViewById(R.id.iv_ylq).getVisibility());
+        await(() -> row(coupons.findViewById(R.id.recyclerview), "满500减30").findViewById(R.id.iv_ylq).getVisibility() == View.VISIBLE);
         coupons.dismiss();
         // The store's promotion.
         detail.findViewById(R.id.iv_hd).performClick();

@@ -2,12 +2,14 @@ package com.draletia.quanyaotong.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -58,7 +60,7 @@ public class GoodsRulesTest extends GoodsAreaTest {
         ViewPager pager = page.findViewById(R.id.viewPager);
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         pager.setCurrentItem(1);
-        row(pager, "电子血压计").findViewById(R.id.iv_goBuy).performClick();
+        row(StoreJobsTest.tabList(pager, "电子血压计"), "电子血压计").findViewById(R.id.iv_goBuy).performClick();
         Dialog buy = dialogWith(R.id.tv_go_gouwuche);
         waitUntil(() -> text(buy.getWindow().getDecorView(), R.id.tv_num).equals("库存40"));
         assertEquals("限购10个商品", text(buy.getWindow().getDecorView(), R.id.tv_youhui_num));
@@ -103,14 +105,19 @@ public class GoodsRulesTest extends GoodsAreaTest {
     public void applicationOfAnUncertifiedMemberWaitsForReview() {
         GoodsDetailActivity detail = GoodsJobsTest.controlledGoods("xinkai");
         detail.findViewById(R.id.cl_kx_1).performClick();
-        dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes).performClick();
+        Dialog apply = dialogWith(R.id.tv_yes);
+        apply.findViewById(R.id.tv_yes).performClick();
+        // The reply closes the form; the result shows after the page's three-second wait.
+        waitUntil(() -> !apply.isShowing());
         idleFor(3500);
         Dialog result = dialogWith(R.id.tv_linqu);
         assertEquals("      已提交申请，静待审核！具体申请记录和审核结果可详见“我的-控销申请记录”",
                 text(result.getWindow().getDecorView(), R.id.tv_1));
         assertEquals(View.GONE, result.findViewById(R.id.yhq).getVisibility());
         result.dismiss();
-        // While it waits the price stays hidden and no second application is offered.
+        // While it waits the page shows it pending, the price stays hidden and no second application is offered.
+        ImageView badge = detail.findViewById(R.id.iv_kx_type);
+        await(() -> shadowOf(badge.getDrawable()).getCreatedFromResId() == R.mipmap.spxq_button_dsh);
         assertEquals("认证可见", text(detail.getWindow().getDecorView(), R.id.tv_price1));
         int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
         detail.findViewById(R.id.cl_kx_1).performClick();

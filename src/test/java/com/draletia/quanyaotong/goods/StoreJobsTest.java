@@ -59,6 +59,11 @@ public class StoreJobsTest extends GoodsAreaTest {
         return page;
     }
 
+    /** The goods list of the store page's tab (the pager holds its neighbours too) that shows the goods. */
+    static View tabList(ViewPager pager, String goods) {
+        return row(pager, goods).findViewById(R.id.recyclerview);
+    }
+
     /** Adds the quantity of the goods of a store's list through BuyDialog. */
     static void buy(View list, String goods, int qty) {
         row(list, goods).findViewById(R.id.iv_goBuy).performClick();
@@ -73,12 +78,14 @@ public class StoreJobsTest extends GoodsAreaTest {
     @Test
     public void shopTabListsRecommendedAndPagedStoresThatOpenByTheirStyle() {
         View shop = shopTab("kangning");
+        await(() -> shop.findViewById(R.id.rv_h) != null);
         View recommended = shop.findViewById(R.id.rv_h);
         row(recommended, "华东药业");
         assertTrue(screenText(recommended).contains("康宁医药批发"));
         assertFalse(screenText(recommended).contains("仁和医药供应站"));
         View resting = storeRow(shop, "仁和医药供应站");
-        assertTrue(screenText(resting).contains("商铺休息\n店铺休息中，暂停接单"));
+        assertEquals("商铺休息", text(resting, R.id.tv_goshop));
+        assertEquals("店铺休息中，暂停接单", text(resting, R.id.tv_status_hint));
         View first = storeRow(shop, "康宁医药批发");
         assertEquals("满300起送·满1000包邮·4种类", text(first, R.id.tv_info));
         assertEquals("满300减20", text(first, R.id.tv_yhq1));
@@ -118,7 +125,7 @@ public class StoreJobsTest extends GoodsAreaTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.cl_bhd).getVisibility());
         View line = row(page.findViewById(R.id.recyclerview), "感冒灵颗粒");
         line.findViewById(R.id.iv_add).performClick();
-        await(() -> text(screen, R.id.tv_price).equals("￥37.5"));
+        await(() -> text(page.findViewById(R.id.cl_jiesuan), R.id.tv_price).equals("￥37.5"));
         page.findViewById(R.id.tv_qjs).performClick();
         Intent cart = started();
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
@@ -140,16 +147,17 @@ public class StoreJobsTest extends GoodsAreaTest {
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         assertTrue(screenText(page.findViewById(R.id.tablayout)).startsWith("热销商品\n新品上架\n控销专区\n全部商品"));
         pager.setCurrentItem(1);
-        await(() -> screenText(pager).contains("电子血压计") && !screenText(pager).contains("阿莫西林胶囊"));
-        buy(pager, "板蓝根颗粒", 1);
+        View fresh = tabList(pager, "电子血压计");
+        assertFalse(screenText(fresh).contains("阿莫西林胶囊"));
+        buy(fresh, "板蓝根颗粒", 1);
         await(() -> page.findViewById(R.id.tv_num).getVisibility() == View.VISIBLE);
         // The store's cart: delete the line after asking, then clear after asking.
         page.findViewById(R.id.tv_left).performClick();
-        row(page.findViewById(R.id.recyclerview), "板蓝根颗粒").findViewById(R.id.cl).performLongClick();
+        row(page.findViewById(R.id.cl_bhd).findViewById(R.id.recyclerview), "板蓝根颗粒").findViewById(R.id.cl).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         toast("删除成功");
         await(() -> page.findViewById(R.id.tv_num).getVisibility() == View.GONE);
-        buy(pager, "板蓝根颗粒", 2);
+        buy(fresh, "板蓝根颗粒", 2);
         await(() -> page.findViewById(R.id.tv_num).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.tv_clear).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

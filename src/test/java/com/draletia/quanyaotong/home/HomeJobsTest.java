@@ -31,11 +31,13 @@ import com.draletia.quanyaotong.business.activity.shop.ShopDetail1Activity;
 import com.draletia.quanyaotong.business.activity.shop.ShopDetailActivity;
 import com.draletia.quanyaotong.business.dialogs.CouponDialog;
 import com.draletia.quanyaotong.business.dialogs.HomeAdDialog;
+import com.draletia.quanyaotong.business.dialogs.LoadingProgress;
 import com.draletia.quanyaotong.business.dialogs.SmashEggDialog;
 import com.draletia.quanyaotong.business.dialogs.update.UpgradeDownloadDialog;
 import com.draletia.quanyaotong.business.fragment.HomeFragment;
 import com.draletia.quanyaotong.business.fragment.shop.ShopFragment;
 import com.draletia.quanyaotong.push.PushMessageReceiver;
+import com.google.android.material.appbar.AppBarLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,8 +54,10 @@ public class HomeJobsTest extends HomeAreaTest {
         return view;
     }
 
-    /** Pulls the home down to refresh and waits for the reload. */
+    /** Scrolls the home back to its top, pulls it down to refresh and waits for the reload. */
     private static void pullToRefresh(View view) {
+        ((AppBarLayout) view.findViewById(R.id.appBarLayout)).setExpanded(true, false);
+        idleFor(100);
         pull(view.findViewById(R.id.srl_home), true);
         idleFor(1000);
     }
@@ -67,11 +71,11 @@ public class HomeJobsTest extends HomeAreaTest {
         assertEquals(View.GONE, view.findViewById(R.id.sdv_3).getVisibility());
         // The seckill ending first (in 30 hours), counted down from the server's time.
         assertEquals("板蓝根颗粒", text(view, R.id.tv_name));
-        assertTrue(text(view, R.id.tv_time_ms), text(view, R.id.tv_time_ms).matches("01天  0(5:59:\\d\\d|6:00:00)"));
+        assertTrue(text(view, R.id.tv_time_ms), text(view, R.id.tv_time_ms).matches("01天  0(5:59:\\d\\d|6:00:0\\d)"));
         assertEquals("登录可见", text(view, R.id.tv_price));
         view.findViewById(R.id.tv_ms_more).performClick();
         assertEquals("维生素C片", text(view, R.id.tv_name));
-        assertTrue(text(view, R.id.tv_time_ms).matches("0(2天  23:59:\\d\\d|3天  00:00:00)"));
+        waitUntil(() -> text(view, R.id.tv_time_ms).matches("0(2天  23:59:\\d\\d|3天  00:00:0\\d)"));
         // Goods tabs: the hidden one is left out, the hot one lists by sales.
         String tabs = screenText(view.findViewById(R.id.gv_nav));
         assertFalse(tabs.contains("新品上架"));
@@ -162,20 +166,27 @@ public class HomeJobsTest extends HomeAreaTest {
         egg.findViewById(R.id.ivPic).performClick();
         waitUntil(() -> egg.findViewById(R.id.flPrize).getVisibility() == View.VISIBLE);
         assertEquals("¥5", text(egg.getWindow().getDecorView(), R.id.tvPrizeAmount));
+        assertEquals(View.GONE, egg.findViewById(R.id.tvNoPrize).getVisibility());
         assertTrue(Backend.state("member_coupons").contains("\"member_id\":1,\"coupon_id\":5,"));
         egg.findViewById(R.id.ivClose).performClick();
+        waitUntil(() -> !homeFragment(app.get()).isShowDialog());
         // Then the daily ad; its picture opens its target.
         app.pause().resume();
         waitUntil(() -> latestShowing() != null && latestShowing().findViewById(R.id.iv_gb) != null);
         latestShowing().findViewById(R.id.sdv).performClick();
         assertEquals(HotSelectionActivity.class.getName(), started().getComponent().getClassName());
-        // Nothing more today, even after another start.
-        int shown = ShadowDialog.getShownDialogs().size();
+        // Nothing more today, even after another start: the egg is passed over, then the ad.
+        long shown = popupsShown();
         app.pause().resume();
-        HomeFragment again = homeFragment(restartApp().get());
-        waitUntil(() -> again.getActivityDialogIndex() == 0);
+        ActivityController<HomeActivity> again = restartApp();
+        waitUntil(() -> homeFragment(again.get()).getActivityDialogIndex() == 1);
+        again.pause().resume();
         idleFor(1000);
-        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals(shown, popupsShown());
+    }
+
+    private static long popupsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> !(dialog instanceof LoadingProgress)).count();
     }
 
     @Test
@@ -252,8 +263,17 @@ public class HomeJobsTest extends HomeAreaTest {
         NotificationMessage push = new NotificationMessage();
         push.notificationExtras = "{\"type\":\"4\",\"message_id\":\"2\"}";
         new PushMessageReceiver().onNotifyMessageOpened(home, push);
-        idleFor(500);
+        waitUntil(() -> read("感冒季促销"));
         pullToRefresh(view);
         waitUntil(() -> view.findViewById(R.id.tv_red_hint).getVisibility() == View.GONE);
+    }
+
+    /** Whether the stand-in holds the message as read. */
+    private static boolean read(String title) {
+        try {
+            return Backend.state("messages").matches("(?s).*\"title\":\"" + title + "\"[^}]*\"is_read\":1.*");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

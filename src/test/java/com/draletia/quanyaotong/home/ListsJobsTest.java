@@ -49,7 +49,7 @@ public class ListsJobsTest extends HomeAreaTest {
         waitUntil(() -> screenText(list).contains("布洛芬缓释胶囊"));
         String rows = screenText(list);
         assertTrue(rows, rows.indexOf("维生素C片") < rows.indexOf("阿莫西林胶囊") && rows.indexOf("感冒灵颗粒") < rows.indexOf("布洛芬缓释胶囊"));
-        assertTrue(rows.contains("￥1.99") && rows.contains("卖家：华东药业"));
+        assertTrue(rows, rows.contains("￥3.50") && rows.contains("卖家：华东药业"));
         row(list, "阿莫西林胶囊").findViewById(R.id.tv_join).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyDialog);
         row(list, "阿莫西林胶囊").performClick();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -47,10 +46,18 @@ public class SearchJobsTest extends HomeAreaTest {
         return screenText(screen.findViewById(R.id.recyclerview));
     }
 
+    /** Opens the filters and waits until they show the option. */
+    private static View filters(SearchGoodsActivity goods, String option) {
+        goods.findViewById(R.id.tv_Sift).performClick();
+        View filters = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil(() -> find(filters, option) != null);
+        return filters;
+    }
+
     private static SearchGoodsActivity searchGoods(HomeActivity home, String keyword) {
         search(openSearch(home).findViewById(R.id.et_search), keyword);
         SearchGoodsActivity goods = next(SearchGoodsActivity.class);
-        waitUntil(() -> !rows(goods).isEmpty() || goods.findViewById(R.id.cl_root) != null);
+        waitUntil(() -> !rows(goods).isEmpty());
         return goods;
     }
 
@@ -96,14 +103,15 @@ public class SearchJobsTest extends HomeAreaTest {
         String byVolume = rows(goods);
         assertTrue(byVolume, byVolume.indexOf("阿莫西林胶囊") < byVolume.indexOf("布洛芬缓释胶囊")
                 && byVolume.indexOf("布洛芬缓释胶囊") < byVolume.indexOf("奥美拉唑肠溶胶囊"));
+        // A second tap on the price, once the first one's list is in, sorts it from the dearest.
         goods.findViewById(R.id.tv_siftPrice).performClick();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         goods.findViewById(R.id.tv_siftPrice).performClick();
         waitUntil(() -> rows(goods).indexOf("奥美拉唑肠溶胶囊") < rows(goods).indexOf("阿莫西林胶囊"));
         assertTrue(rows(goods).indexOf("布洛芬缓释胶囊") < rows(goods).indexOf("阿莫西林胶囊"));
         // Only the goods of one supplier.
-        goods.findViewById(R.id.tv_Sift).performClick();
-        Dialog filters = ShadowDialog.getLatestDialog();
-        tap(filters.getWindow().getDecorView(), "华东药业");
+        View filters = filters(goods, "华东药业");
+        tap(filters, "华东药业");
         filters.findViewById(R.id.tv_queding).performClick();
         waitUntil(() -> !rows(goods).contains("布洛芬缓释胶囊"));
         assertTrue(rows(goods).contains("阿莫西林胶囊") && rows(goods).contains("奥美拉唑肠溶胶囊"));
@@ -119,24 +127,29 @@ public class SearchJobsTest extends HomeAreaTest {
     @Test
     public void filtersThatMatchNothingShowTheEmptyView() {
         SearchGoodsActivity goods = searchGoods(startApp(), "胶囊");
-        goods.findViewById(R.id.tv_Sift).performClick();
-        Dialog filters = ShadowDialog.getLatestDialog();
-        tap(filters.getWindow().getDecorView(), "东方");
-        tap(filters.getWindow().getDecorView(), "恒生制药有限公司");
+        View filters = filters(goods, "东方");
+        tap(filters, "东方");
+        tap(filters, "恒生制药有限公司");
         filters.findViewById(R.id.tv_queding).performClick();
         waitUntil(() -> screenText(goods.getWindow().getDecorView()).contains("很抱歉，没有找到相关商品"));
-        assertEquals("", rows(goods));
+        assertEquals(0, ((RecyclerView) goods.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     @Test
     public void pagingStopsAtTheLastPage() {
-        SearchGoodsActivity goods = searchGoods(startApp(), "");
+        // Every maker's name ends so: all eleven goods of the sub-site, ten a page.
+        SearchGoodsActivity goods = searchGoods(startApp(), "有限公司");
         SmartRefreshLayout list = goods.findViewById(R.id.smartRefreshLayout);
         RecyclerView rows = goods.findViewById(R.id.recyclerview);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        // At the last row a drag up loads the next page; at the last page it loads nothing.
+        rows.scrollToPosition(9);
+        idleFor(100);
         pull(list, false);
         assertEquals(RefreshState.Loading, list.getState());
         waitUntil(() -> rows.getAdapter().getItemCount() == 11 && list.getState() == RefreshState.None);
+        rows.scrollToPosition(10);
+        idleFor(100);
         pull(list, false);
         assertEquals(RefreshState.None, list.getState());
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.draletia.quanyaotong.business.activity.my.MyOrderActivity;
 import com.draletia.quanyaotong.business.activity.my.OrderSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 46 and 50: the order list by status, its search, confirming and delaying receipt. */
 public class OrderListJobsTest extends OrderSteps {
@@ -49,16 +51,26 @@ public class OrderListJobsTest extends OrderSteps {
         overflow(card(toReceive, "实付款:¥831.00").findViewById(R.id.iv_apply), "延时收货");
         confirm("每笔订单只能延长一次收货时间，确认延长7天收货？");
         toast("已延长收货时间7天");
-        View delayed = card(toReceive, "实付款:¥831.00");
-        delayed.findViewById(R.id.iv_apply).performClick();
-        assertHides(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "延时收货");
+        // The card is bound again once the list has reloaded: its overflow then lacks the delay.
+        waitUntil(() -> {
+            View delayed = find(toReceive, "实付款:¥831.00");
+            if (delayed == null) {
+                return false;
+            }
+            delayed.findViewById(R.id.iv_apply).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            popup.dismiss();
+            return !screenText(popup.getContentView()).contains("延时收货");
+        });
 
         RecyclerView all = tab(orders, 0);
         press(card(all, "实付款:¥831.00"), "确认收货");
         toast("确认收货成功");
-        assertEquals("已完成", text(card(all, "实付款:¥831.00"), R.id.tv_status));
+        waitUntil(() -> find(all, "实付款:¥831.00") != null
+                && text(find(all, "实付款:¥831.00"), R.id.tv_status).equals("已完成"));
         RecyclerView again = tab(orders, 3);
-        waitUntil(() -> again.getChildCount() == 0);
+        // An empty page hides its list, which then keeps its last cards: the adapter tells.
+        waitUntil(() -> again.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, ((View) again.getParent().getParent()).findViewById(R.id.ll_empty).getVisibility());
     }
 }

@@ -1,7 +1,6 @@
 package com.draletia.quanyaotong.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,9 +203,5 @@ abstract class OrderSteps extends AppTest {
         for (String text : texts) {
             assertTrue("missing " + text + " in\n" + shown, shown.contains(text));
         }
-    }
-
-    static void assertHides(View view, String text) {
-        assertFalse("shows " + text, screenText(view).contains(text));
     }
 }

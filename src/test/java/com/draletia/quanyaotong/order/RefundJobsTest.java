@@ -18,7 +18,7 @@ import com.draletia.quanyaotong.business.activity.my.SubmitApplicationsActivity;
 
 import org.junit.Test;
 
-/** Jobs 54 and 55: applying for a refund, the refund lists, detail and cancelling. */
+/** Jobs 54 and 55: applying for a refund, the refund lists, detail, cancelling and deleting. */
 public class RefundJobsTest extends OrderSteps {
 
     /** Picks the reason and goes on to the goods that can be refunded. */
@@ -77,7 +77,7 @@ public class RefundJobsTest extends OrderSteps {
     }
 
     @Test
-    public void refundsAreListedByOrderAndByStateShownAndCancelled() {
+    public void refundsAreListedByOrderAndByStateShownCancelledAndDeleted() {
         HomeActivity home = startApp();
         login(home, "kangning2", "123456");
         MyOrderActivity orders = orders(home, R.id.tv_ywc);
@@ -101,8 +101,15 @@ public class RefundJobsTest extends OrderSteps {
         toast("已取消退款申请");
         idleFor(1100);
         assertEquals(1, ((ViewPager) refunds.findViewById(R.id.viewPager)).getCurrentItem());
-        waitUntil(() -> waiting.getChildCount() == 0);
-        assertShows(card(list(refunds, 1), "阿莫西林胶囊"), "已取消", "退款数量5");
+        // An empty page hides its list, which then keeps its last cards: the adapter tells.
+        waitUntil(() -> waiting.getAdapter().getItemCount() == 0);
+        RecyclerView done = list(refunds, 1);
+        View cancelled = card(done, "阿莫西林胶囊");
+        assertShows(cancelled, "已取消", "退款数量5");
+        cancelled.findViewById(R.id.tv_quxiaoshengqi).performClick();
+        toast("删除成功");
+        idleFor(1100);
+        waitUntil(() -> done.getAdapter().getItemCount() == 0);
     }
 
     private static RecyclerView list(RefundActivity refunds, int tab) {
