@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -34,6 +35,7 @@ import backend.Backend;
 import com.draletia.quanyaotong.AppTest;
 import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
+import com.draletia.quanyaotong.business.dialogs.LoadingProgress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -154,6 +156,12 @@ public abstract class AccountAreaTest extends AppTest {
         controllers.add(controller);
         idleFor(300);
         return controller.get();
+    }
+
+    /** Waits until the screen shows no loading dialog: the requests behind them have been answered. */
+    static void loaded(Activity activity) {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof LoadingProgress
+                && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == activity));
     }
 
     /** Waits for a toast with the text, plain or in the app's own toast view. */

@@ -151,6 +151,7 @@ public class AccountJobsTest extends AccountAreaTest {
         assertEquals("13800000001", text(view, R.id.et_phone));
         view.findViewById(R.id.count_down_code).performClick();
         waitUntil(() -> Backend.lastSmsCode("13800000001") != null);
+        loaded(change);
         type(view, R.id.et_verify_code, Backend.lastSmsCode("13800000001"));
         view.findViewById(R.id.tv_logout).performClick();
         waitUntil(() -> text(view, R.id.tv_logout).equals("确认修改"));
@@ -158,6 +159,7 @@ public class AccountJobsTest extends AccountAreaTest {
         type(view, R.id.et_phone, "13900000009");
         view.findViewById(R.id.count_down_code).performClick();
         waitUntil(() -> Backend.lastSmsCode("13900000009") != null);
+        loaded(change);
         type(view, R.id.et_verify_code, Backend.lastSmsCode("13900000009"));
         view.findViewById(R.id.tv_logout).performClick();
         toast("手机号码修改成功，请重新登录");
@@ -172,6 +174,7 @@ public class AccountJobsTest extends AccountAreaTest {
         View view = screen(change);
         view.findViewById(R.id.count_down_code).performClick();
         waitUntil(() -> Backend.lastSmsCode("13800000001") != null);
+        loaded(change);
         String wrong = Backend.lastSmsCode("13800000001").equals("000000") ? "111111" : "000000";
         type(view, R.id.et_verify_code, wrong);
         view.findViewById(R.id.tv_logout).performClick();

@@ -83,6 +83,7 @@ public class MessageJobsTest extends AccountAreaTest {
         GoodsDetailActivity detail = opened(GoodsDetailActivity.class);
         waitUntil(() -> text(screen(detail), R.id.tv_shopname).length() > 0);
         idleFor(500);
+        loaded(detail);
         return detail;
     }
 
@@ -153,6 +154,7 @@ public class MessageJobsTest extends AccountAreaTest {
         assertTrue(promotions.isChecked());
         promotions.performClick();
         idleFor(500);
+        loaded(types);
 
         settings.findViewById(R.id.cl4).performClick();
         MsgRemainSettingActivity again = next(MsgRemainSettingActivity.class);

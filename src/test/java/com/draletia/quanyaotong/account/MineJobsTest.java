@@ -76,6 +76,7 @@ public class MineJobsTest extends AccountAreaTest {
         InviteDetailActivity detail = next(InviteDetailActivity.class);
         assertEquals("邀请药店注册", text(screen(detail), R.id.tv_toolbar_title));
         idleFor(500);
+        loaded(detail);
         detail.findViewById(R.id.btn_invite).performClick();
         dialogShowing("微信").findViewById(R.id.tv_share_wx).performClick();
         Intent link = started();

@@ -74,7 +74,7 @@ public class HomeJobsTest extends HomeAreaTest {
         assertTrue(text(view, R.id.tv_time_ms), text(view, R.id.tv_time_ms).matches("01天  0(5:59:\\d\\d|6:00:0\\d)"));
         assertEquals("登录可见", text(view, R.id.tv_price));
         view.findViewById(R.id.tv_ms_more).performClick();
-        assertEquals("维生素C片", text(view, R.id.tv_name));
+        waitUntil(() -> text(view, R.id.tv_name).equals("维生素C片"));
         waitUntil(() -> text(view, R.id.tv_time_ms).matches("0(2天  23:59:\\d\\d|3天  00:00:0\\d)"));
         // Goods tabs: the hidden one is left out, the hot one lists by sales.
         String tabs = screenText(view.findViewById(R.id.gv_nav));
@@ -148,7 +148,10 @@ public class HomeJobsTest extends HomeAreaTest {
 
     @Test
     public void popupsOfALoggedInStartComeOneByOneAndOnlyOnceADay() throws Exception {
-        login(startApp(), "kangning", "123456");
+        HomeActivity first = startApp();
+        // The guest's pop-up sequence ends first: ending after the login, it would show the daily ad.
+        waitUntil(() -> homeFragment(first).getActivityDialogIndex() == 0);
+        login(first, "kangning", "123456");
         ActivityController<HomeActivity> app = restartApp();
         // The gift: claiming it grants its coupons and lists them.
         waitUntil(() -> latestShowing() instanceof HomeAdDialog);

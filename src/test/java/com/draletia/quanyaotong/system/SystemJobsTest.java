@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -56,6 +57,7 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -156,7 +158,8 @@ public class SystemJobsTest extends AppTest {
         synchronized (Backend.class) {
             status = next(ShowCertificationActivity.class);
             ((ViewPager) status.findViewById(R.id.viewPager)).setCurrentItem(2);
-            idleFor(20);
+            // The looper alone: the held reply keeps a request under way.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         RecyclerView[] papers = new RecyclerView[1];
         waitUntil(() -> {
@@ -194,7 +197,7 @@ public class SystemJobsTest extends AppTest {
 
     /** Job 101: a tapped notification opens its screen, the login first where it needs one. */
     @Test
-    public void aTappedPushOpensItsScreenAndMarksTheMessageRead() throws Exception {
+    public void aTappedPushOpensTheLoginFirstWhereItNeedsOne() {
         HomeActivity home = startApp();
         PushMessageReceiver receiver = new PushMessageReceiver();
         receiver.onNotifyMessageOpened(home, push("{\"type\":\"3\",\"native_type\":\"13\",\"message_id\":\"0\"}"));
@@ -203,7 +206,14 @@ public class SystemJobsTest extends AppTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         receiver.onNotifyMessageOpened(home, push("{\"type\":\"3\",\"native_type\":\"6\",\"native_data\":\"3\",\"message_id\":\"0\"}"));
         assertEquals(3L, started().getLongExtra("goods_id", 0));
+    }
 
+    /** Logged in, the same push opens its screen; a page's message is marked read. */
+    @Test
+    public void aTappedPushOpensItsScreenAndMarksTheMessageRead() throws Exception {
+        // Apart from the guest's pushes: their read marks answer 40001, and one arriving after the login logs out.
+        HomeActivity home = startApp();
+        PushMessageReceiver receiver = new PushMessageReceiver();
         login(home, "kangning", "123456");
         receiver.onNotifyMessageOpened(home, push("{\"type\":\"3\",\"native_type\":\"13\",\"message_id\":\"0\"}"));
         assertEquals(CouponActivity.class.getName(), started().getComponent().getClassName());
