@@ -22,7 +22,10 @@ import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
 import com.draletia.quanyaotong.business.activity.my.MyOrderActivity;
 import com.draletia.quanyaotong.business.activity.my.OrderDetailActivity;
+import com.draletia.quanyaotong.core.http.HttpManager;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -58,10 +61,16 @@ abstract class OrderSteps extends AppTest {
         return detail;
     }
 
-    /** Taps the tab of the order list and returns its page's list. */
+    /**
+     * Taps the tab of the order list and returns its page's list, once the pages' loads are back:
+     * a load still under way could answer after a later change and show the list from before it.
+     */
     static RecyclerView tab(MyOrderActivity orders, int position) {
         ((ViewGroup) orders.findViewById(R.id.tablayout)).getChildAt(position).performClick();
         idleFor(100);
+        Dispatcher calls = ((OkHttpClient) HttpManager.getRetrofit().callFactory()).dispatcher();
+        int[] quiet = {0};
+        waitUntil(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5);
         return page(orders, position);
     }
 
