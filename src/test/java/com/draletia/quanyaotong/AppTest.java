@@ -48,6 +48,8 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         Backend.stop();
+        // The next test is a fresh process: a late reply to this one finds no crash handler of its app.
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** Activities of earlier tests are never destroyed: a fresh event bus drops their subscriptions. */

@@ -213,15 +213,23 @@ public class CollectJobsTest extends AreaTest {
     static ActivityController<GoodsDetailActivity> goods(HomeActivity home, String name) {
         home.findViewById(R.id.tv_home).performClick();
         RecyclerView feed = home.findViewById(R.id.recyclerview);
-        // The feed opens on the controlled-sales tab; the hot sellers are a tap away.
+        // The feed opens on the controlled-sales tab, and again when it reloads after the login;
+        // the hot sellers are a tap away.
+        View[] row = new View[1];
         waitUntil(() -> {
             if (!screenText(lay(feed)).contains("阿莫西林胶囊")) {
                 tap(home.findViewById(R.id.gv_nav), "平台热销");
                 idleFor(500);
             }
-            return screenText(lay(feed)).contains("阿莫西林胶囊");
+            for (int i = 0; i < lay(feed).getChildCount(); i++) {
+                if (screenText(feed.getChildAt(i)).contains(name)) {
+                    row[0] = feed.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
         });
-        row(feed, name).performClick();
+        row[0].performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
