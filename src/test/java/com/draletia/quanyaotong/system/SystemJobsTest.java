@@ -30,6 +30,8 @@ import backend.Backend;
 import cn.jpush.android.api.NotificationMessage;
 import com.draletia.quanyaotong.AppTest;
 import com.draletia.quanyaotong.R;
+import com.draletia.quanyaotong.business.activity.home.SplashActivity;
+import org.robolectric.Robolectric;
 import com.draletia.quanyaotong.business.activity.common.WebTitleActivity;
 import com.draletia.quanyaotong.business.activity.goods.ShowGoodPicActivity;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
@@ -319,8 +321,12 @@ public class SystemJobsTest extends AppTest {
         difference.set(null, 0L);
         try {
             Backend.setClockAhead(3600);
-            HomeActivity home = startApp();
+            startApp();
             waitUntil(() -> Math.abs(SystemTimeUtil.INSTANCE.getSystemTime() - System.currentTimeMillis() / 1000 - 3600) <= 1);
+            // Seckills that came before the server's time count on the device's clock: start again.
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            idleFor(1000);
+            HomeActivity home = next(HomeActivity.class);
             View feed = home.getSupportFragmentManager().findFragmentByTag("home").requireView();
             waitUntil(() -> "板蓝根颗粒".contentEquals(((TextView) feed.findViewById(R.id.tv_name)).getText()));
             feed.findViewById(R.id.tv_ms_more).performClick();
