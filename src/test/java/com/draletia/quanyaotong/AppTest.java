@@ -110,6 +110,18 @@ public abstract class AppTest {
         waitUntil(login::isFinishing);
     }
 
+    /** Waits for the app to start an activity (replies come first) and returns its intent. */
+    public static Intent started() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start the activity, then creates and resumes it. */
+    public static <T extends Activity> T opened(Class<T> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(type);
+    }
+
     /** Creates and resumes the activity that the app started last, as the system would. */
     public static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

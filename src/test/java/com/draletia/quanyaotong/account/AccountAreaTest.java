@@ -136,18 +136,6 @@ public abstract class AccountAreaTest extends AppTest {
         return found[0];
     }
 
-    /** Waits for the app to start an activity (replies come first) and returns its intent. */
-    static Intent started() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Waits for the app to start the activity, then creates and resumes it. */
-    static <T extends Activity> T opened(Class<T> type) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(type);
-    }
-
     /** As opened(), for a screen that listens to the chat service: it is closed after the test. */
     <T extends Activity> T openedListening(Class<T> type) {
         Intent intent = started();

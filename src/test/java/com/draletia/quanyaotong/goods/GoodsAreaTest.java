@@ -3,9 +3,7 @@ package com.draletia.quanyaotong.goods;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -86,18 +84,6 @@ public abstract class GoodsAreaTest extends AppTest {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** Waits for the app to start an activity (replies come first) and returns its intent. */
-    static Intent started() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Waits for the app to start the activity, then creates and resumes it. */
-    static <T extends Activity> T opened(Class<T> type) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(type);
     }
 
     /** Waits for a dialog holding the view to show, and returns it. */

@@ -2,10 +2,7 @@ package com.draletia.quanyaotong.home;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +15,6 @@ import com.draletia.quanyaotong.AppTest;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
 import com.draletia.quanyaotong.business.fragment.HomeFragment;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,17 +97,5 @@ public abstract class HomeAreaTest extends AppTest {
     static String toast() {
         View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : screenText(view).trim();
-    }
-
-    /** Waits for the app to start an activity (replies come first) and returns its intent. */
-    static Intent started() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Waits for the app to start the activity, then creates and resumes it. */
-    static <T extends Activity> T opened(Class<T> type) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(type);
     }
 }

@@ -244,7 +244,7 @@ public class LoginJobsTest extends AppTest {
     }
 
     /** Takes the activity started last, or null. */
-    static Intent started() {
+    public static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

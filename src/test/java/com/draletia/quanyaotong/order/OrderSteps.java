@@ -202,7 +202,7 @@ abstract class OrderSteps extends AppTest {
     }
 
     /** The activity the app started last, left unstarted. */
-    static Intent started() {
+    public static Intent started() {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -69,17 +68,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 98-107: web pages and their bridge, image viewers, push, network, logging, signing, time, crash. */
 public class SystemJobsTest extends AppTest {
-
-    /** Waits for the app to start an activity (replies come first) and returns its intent. */
-    private static Intent started() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T opened(Class<T> type) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(type);
-    }
 
     /** The text of the latest toast (the app's toasts show their own view). */
     private static String toast() {
