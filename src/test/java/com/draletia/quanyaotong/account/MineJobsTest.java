@@ -99,6 +99,8 @@ public class MineJobsTest extends AccountAreaTest {
         home.findViewById(R.id.tv_my_poster).performClick();
         PosterShareActivity poster = next(PosterShareActivity.class);
         waitUntil(() -> poster.getUrl().endsWith("/img/poster/my_4_1.png"));
+        // The square poster fills the width of the free space above the share row.
+        waitUntil(() -> poster.findViewById(R.id.sdv).getHeight() == poster.findViewById(R.id.viewBlank).getWidth());
 
         poster.findViewById(R.id.tvImageReplace).performClick();
         SelectMaterialActivity materials = next(SelectMaterialActivity.class);

@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.draletia.quanyaotong.AppTest;
 import com.draletia.quanyaotong.R;
@@ -103,7 +104,9 @@ public class LoginRulesTest extends AppTest {
         RegisterActivity register = next(RegisterActivity.class);
         type(register, R.id.et_phone, "13800000001");
         register.findViewById(R.id.count_down_code).performClick();
-        dialogWith(R.id.tv_renzheng).findViewById(R.id.tv_renzheng).performClick();
+        TextView toLogin = dialogWith(R.id.tv_renzheng).findViewById(R.id.tv_renzheng);
+        assertEquals("去登录", toLogin.getText().toString());
+        toLogin.performClick();
         LoginActivity again = next(LoginActivity.class);
         assertEquals("13800000001", ((EditText) again.findViewById(R.id.et_code_phone)).getText().toString());
     }
