@@ -130,6 +130,8 @@ public final class Backend {
             } else if (path.startsWith("app/v1/h5/")) {
                 byte[] page = Pages.page(path.substring("app/v1/h5/".length()), query(exchange));
                 send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? new byte[0] : page);
+            } else if (path.equals(data.version.url)) {
+                send(exchange, 200, "application/vnd.android.package-archive", Pages.apk(data.version));
             } else {
                 api(exchange, path);
             }

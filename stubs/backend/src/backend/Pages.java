@@ -1,6 +1,7 @@
 /*
- * Stand-in for the app's server: placeholder images (a solid colour per path) and the plain web
- * pages the app opens (app/v1/h5/...).
+ * Stand-in for the app's server: placeholder images (a solid colour per path), the plain web
+ * pages the app opens (app/v1/h5/...) and a placeholder of the update package that versionInfo
+ * offers.
  */
 package backend;
 
@@ -11,6 +12,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -35,6 +38,18 @@ final class Pages {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The update package of the version: a zip that holds a note, no build of the app. */
+    static byte[] apk(Data.Version version) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("README.txt"));
+            zip.write(("Placeholder update package, version " + version.version + "\n").getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -33,11 +33,14 @@ import com.draletia.quanyaotong.business.dialogs.CouponDialog;
 import com.draletia.quanyaotong.business.dialogs.HomeAdDialog;
 import com.draletia.quanyaotong.business.dialogs.LoadingProgress;
 import com.draletia.quanyaotong.business.dialogs.SmashEggDialog;
+import com.draletia.quanyaotong.business.dialogs.update.DownloadManager;
 import com.draletia.quanyaotong.business.dialogs.update.UpgradeDownloadDialog;
 import com.draletia.quanyaotong.business.fragment.HomeFragment;
 import com.draletia.quanyaotong.business.fragment.shop.ShopFragment;
 import com.draletia.quanyaotong.push.PushMessageReceiver;
 import com.google.android.material.appbar.AppBarLayout;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -203,9 +206,13 @@ public class HomeJobsTest extends HomeAreaTest {
                 .findFragmentByTag(UpgradeDownloadDialog.class.getName());
         String text = screenText(offer.requireView());
         assertTrue(text, text.contains("发现新版本 V1.0.0") && text.contains("2. 修复已知问题") && text.contains("以后再说"));
-        tap(offer.requireView(), "以后再说");
-        idleFor(100);
-        assertFalse(offer.isAdded());
+        tap(offer.requireView(), "立即更新");
+        Intent install = started();
+        File apk = DownloadManager.apkFile(RuntimeEnvironment.getApplication(), "1.0.0");
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith(apk.getName()));
+        assertTrue(apk.length() > 0);
+        waitUntil(() -> !offer.isAdded());
     }
 
     @Test
