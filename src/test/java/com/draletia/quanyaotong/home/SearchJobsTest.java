@@ -124,6 +124,23 @@ public class SearchJobsTest extends HomeAreaTest {
         assertEquals(3L, detail.getLongExtra("goods_id", 0));
     }
 
+    /** A second filter sends the supplier still chosen once, not appended to the last one. */
+    @Test
+    public void aSecondFilterKeepsTheChosenSupplierOnce() throws InterruptedException {
+        SearchGoodsActivity goods = searchGoods(startApp(), "颗粒");
+        View filters = filters(goods, "华东药业");
+        tap(filters, "华东药业");
+        filters.findViewById(R.id.tv_queding).performClick();
+        waitUntil(() -> !rows(goods).contains("康宁医药批发"));
+        // The filter button takes one tap a second.
+        Thread.sleep(1000);
+        filters = filters(goods, "华康制药有限公司");
+        tap(filters, "华康制药有限公司");
+        filters.findViewById(R.id.tv_queding).performClick();
+        waitUntil(() -> !rows(goods).contains("板蓝根颗粒"));
+        assertTrue(rows(goods), rows(goods).contains("感冒灵颗粒") && rows(goods).contains("华东药业"));
+    }
+
     @Test
     public void filtersThatMatchNothingShowTheEmptyView() {
         SearchGoodsActivity goods = searchGoods(startApp(), "胶囊");

@@ -920,6 +920,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(), OnRefres
                 brandId = ""
                 manufacturerId = ""
                 onlyActivity = ""
+                if (!isStoreIn) memberId = ""
                 val datas = event.getParams(0) as ArrayList<SearchGoodsEntity.DataBeanX.ConditionListBean>
                 for (data in datas) {
                     for (dataBean in data.data_list) {
