@@ -3,21 +3,37 @@ package com.draletia.quanyaotong;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.Backend;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
 import com.draletia.quanyaotong.business.activity.home.SplashActivity;
 import com.draletia.quanyaotong.business.activity.login.LoginActivity;
+import com.draletia.quanyaotong.component.ipicker.IPickerActivity;
 import com.draletia.quanyaotong.constant.UrlConst;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -150,6 +166,98 @@ public abstract class AppTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
+        }
+    }
+
+    /**
+     * Taps the view that opens the photo picker and picks that many pictures of the device's
+     * gallery; returns the picker, its choice not yet confirmed.
+     */
+    public static IPickerActivity choosePhotos(View opener, int count) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        opener.performClick();
+        IPickerActivity picker = opened(IPickerActivity.class);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        if (asked != null && asked.isShowing() && asked.findViewById(R.id.tv_sure) != null
+                && screenText(asked.getWindow().getDecorView()).contains("权限")) {
+            asked.findViewById(R.id.tv_sure).performClick();
+        }
+        RecyclerView photos = picker.findViewById(R.id.rv_photos);
+        waitUntil(() -> photos.getChildCount() > count);
+        for (int i = 1; i <= count; i++) {
+            photos.getChildAt(i).performClick();
+        }
+        idleFor(300);
+        return picker;
+    }
+
+    /** Picks that many pictures and confirms them; returns once the picker has closed. */
+    public static void pickPhotos(View opener, int count) {
+        IPickerActivity picker = choosePhotos(opener, count);
+        shadowOf(picker).clickMenuItem(0);
+        waitUntil(picker::isFinishing);
+    }
+
+    /** A small real picture file under the given folder. */
+    public static File picture(File folder, String name, int color) {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(file.length() > 0);
+        return file;
+    }
+
+    /** The device's pictures: three small files. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 1; i <= 3; i++) {
+                cursor.addRow(new Object[]{i, file(i).getPath()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(Integer.parseInt(uri.getLastPathSegment())), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        private static File file(int i) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery/photo" + i + ".png");
+            return file.exists() ? file : picture(file.getParentFile(), file.getName(), 0xFF3388CC);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

@@ -2,22 +2,11 @@ package com.draletia.quanyaotong.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,15 +26,11 @@ import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
 import com.draletia.quanyaotong.business.dialogs.LoadingProgress;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -186,80 +171,6 @@ public abstract class AccountAreaTest extends AppTest {
         JMessageClient.sendMessage(message);
         waitUntil(() -> message.getStatus() == MessageStatus.send_success);
         JMessageClient.logout();
-    }
-
-    /** Opens the photo picker through the view and picks the first picture of the gallery. */
-    static com.draletia.quanyaotong.component.ipicker.IPickerActivity pickPhoto(View opener) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
-        opener.performClick();
-        com.draletia.quanyaotong.component.ipicker.IPickerActivity picker =
-                opened(com.draletia.quanyaotong.component.ipicker.IPickerActivity.class);
-        RecyclerView photos = picker.findViewById(R.id.rv_photos);
-        waitUntil(() -> photos.getChildCount() > 1);
-        photos.getChildAt(1).performClick();
-        idleFor(300);
-        return picker;
-    }
-
-    /** A small real picture file under the given folder. */
-    static File picture(File folder, String name, int color) {
-        folder.mkdirs();
-        File file = new File(folder, name);
-        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(file.length() > 0);
-        return file;
-    }
-
-    /** The device's gallery: one picture. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{1, file().getPath()});
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(file(), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        private static File file() {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery/photo1.png");
-            return file.exists() ? file : picture(file.getParentFile(), file.getName(), 0xFF3388CC);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** Whether the stand-in's state field holds the text. */

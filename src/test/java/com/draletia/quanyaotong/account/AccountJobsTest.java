@@ -97,7 +97,7 @@ public class AccountJobsTest extends AccountAreaTest {
         HomeActivity home = mine("kangning");
         security(home).findViewById(R.id.sdv).performClick();
         PreviewHeadActivity preview = next(PreviewHeadActivity.class);
-        IPickerActivity picker = pickPhoto(preview.findViewById(R.id.iv_img));
+        IPickerActivity picker = choosePhotos(preview.findViewById(R.id.iv_img), 1);
         Intent crop = started();
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         ActivityController<CropImageActivity> cropping = Robolectric.buildActivity(CropImageActivity.class, crop).setup();
@@ -232,7 +232,7 @@ public class AccountJobsTest extends AccountAreaTest {
         RecyclerView pictures = view.findViewById(R.id.recyclerview);
         waitUntil(() -> pictures.getChildCount() > 0);
         // Up to three pictures: the pick is confirmed with the done action.
-        shadowOf(pickPhoto(pictures.getChildAt(0).findViewById(R.id.iv_select))).clickMenuItem(0);
+        shadowOf(choosePhotos(pictures.getChildAt(0).findViewById(R.id.iv_select), 1)).clickMenuItem(0);
         waitUntil(() -> pictures.getAdapter().getItemCount() == 2);
         view.findViewById(R.id.tv_logout).performClick();
         toast("提交成功");

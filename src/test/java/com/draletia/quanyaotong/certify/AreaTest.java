@@ -2,17 +2,9 @@ package com.draletia.quanyaotong.certify;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,17 +16,11 @@ import backend.Backend;
 import com.draletia.quanyaotong.AppTest;
 import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
-import com.draletia.quanyaotong.component.ipicker.IPickerActivity;
 import com.draletia.quanyaotong.core.http.HttpManager;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -175,91 +161,5 @@ abstract class AreaTest extends AppTest {
     static int rows(RecyclerView list) {
         lay(list);
         return list.getChildCount();
-    }
-
-    /**
-     * Taps the view that opens the photo picker and picks that many pictures of the device's
-     * gallery; returns once the picker has closed.
-     */
-    static void pickPhotos(View opener, int count) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
-        opener.performClick();
-        IPickerActivity picker = next(IPickerActivity.class);
-        Dialog asked = ShadowDialog.getLatestDialog();
-        if (asked != null && asked.isShowing() && asked.findViewById(R.id.tv_sure) != null
-                && screenText(asked.getWindow().getDecorView()).contains("权限")) {
-            asked.findViewById(R.id.tv_sure).performClick();
-        }
-        RecyclerView photos = picker.findViewById(R.id.rv_photos);
-        try {
-            waitUntil(() -> rows(photos) > count);
-        } catch (AssertionError e) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            throw new AssertionError("no photos: " + photos.getAdapter().getItemCount() + " items; the picker shows\n"
-                    + screenText(picker.getWindow().getDecorView()) + "; dialog: "
-                    + (dialog == null ? null : screenText(dialog.getWindow().getDecorView())), e);
-        }
-        for (int i = 1; i <= count; i++) {
-            photos.getChildAt(i).performClick();
-        }
-        if (count > 0) {
-            shadowOf(picker).clickMenuItem(0);
-        }
-        waitUntil(picker::isFinishing);
-    }
-
-    /** The device's pictures: three small files. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 1; i <= 3; i++) {
-                cursor.addRow(new Object[]{i, file(i).getPath()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(file(Integer.parseInt(uri.getLastPathSegment())), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        private static File file(int i) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".jpg");
-            if (!file.exists()) {
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    out.write(("photo " + i).getBytes());
-                } catch (IOException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            return file;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

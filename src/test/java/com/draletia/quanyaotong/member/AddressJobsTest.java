@@ -3,20 +3,11 @@ package com.draletia.quanyaotong.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,13 +24,7 @@ import com.draletia.quanyaotong.business.activity.my.InvoiceManagementActivity;
 import com.draletia.quanyaotong.business.activity.my.ReceivingManageActivity;
 import com.draletia.quanyaotong.business.requests.MyRequest;
 import com.draletia.quanyaotong.business.requests.ShopRequest;
-import com.draletia.quanyaotong.component.ipicker.IPickerActivity;
 import com.draletia.quanyaotong.core.util.SPUtil;
-
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -142,7 +127,7 @@ public class AddressJobsTest extends MemberTest {
         assertEquals("广东省", text(alter, R.id.et_zc_s));
         ((EditText) alter.findViewById(R.id.cet_zc_xq)).setText("天河路1号");
         View licence = ((RecyclerView) alter.findViewById(R.id.recyclerview)).getChildAt(0);
-        pickPhoto(((RecyclerView) licence.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.fl_select));
+        pickPhotos(((RecyclerView) licence.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.fl_select), 1);
         waitForText(screen(alter), "药品经营许可证 (1/5)");
         assertEquals("提交成功，请等待平台审核", toastAfter(submit));
         assertTrue(alter.isFinishing());
@@ -169,72 +154,5 @@ public class AddressJobsTest extends MemberTest {
         await(() -> "(待审核)".equals(text(manage, R.id.tv_status)));
         assertEquals("上海市 上海市 浦东新区张江镇科苑路200号", text(manage, R.id.tv_xqdz));
         assertEquals("待审核不能修改", toastAfter(manage.findViewById(R.id.tv_alter)));
-    }
-
-    /** Taps the view that opens the photo picker and picks the one picture of the gallery. */
-    private static void pickPhoto(View opener) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
-        opener.performClick();
-        IPickerActivity picker = next(IPickerActivity.class);
-        RecyclerView photos = picker.findViewById(R.id.rv_photos);
-        await(() -> photos.getChildCount() > 1);
-        photos.getChildAt(1).performClick();
-        shadowOf(picker).clickMenuItem(0);
-        await(picker::isFinishing);
-    }
-
-    /** The device's gallery: one picture. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        private static File file() {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write("licence".getBytes());
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-            return file;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < row.length; i++) {
-                row[i] = MediaStore.Images.Media._ID.equals(projection[i]) ? (Object) 1 : file().getPath();
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
