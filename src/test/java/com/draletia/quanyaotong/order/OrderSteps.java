@@ -68,10 +68,15 @@ abstract class OrderSteps extends AppTest {
     static RecyclerView tab(MyOrderActivity orders, int position) {
         ((ViewGroup) orders.findViewById(R.id.tablayout)).getChildAt(position).performClick();
         idleFor(100);
+        settled();
+        return page(orders, position);
+    }
+
+    /** Waits until no request is under way and the replies are in. */
+    static void settled() {
         Dispatcher calls = ((OkHttpClient) HttpManager.getRetrofit().callFactory()).dispatcher();
         int[] quiet = {0};
         waitUntil(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5);
-        return page(orders, position);
     }
 
     static RecyclerView page(MyOrderActivity orders, int position) {

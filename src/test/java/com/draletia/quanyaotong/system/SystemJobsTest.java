@@ -315,8 +315,11 @@ public class SystemJobsTest extends AppTest {
             Robolectric.buildActivity(SplashActivity.class).setup();
             idleFor(1000);
             HomeActivity home = next(HomeActivity.class);
-            View feed = home.getSupportFragmentManager().findFragmentByTag("home").requireView();
-            waitUntil(() -> "板蓝根颗粒".contentEquals(((TextView) feed.findViewById(R.id.tv_name)).getText()));
+            HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("home");
+            View feed = fragment.requireView();
+            // The seckill list comes in its own reply: 更多 turns through it once it is there.
+            waitUntil(() -> "板蓝根颗粒".contentEquals(((TextView) feed.findViewById(R.id.tv_name)).getText())
+                    && fragment.getSecKillData().size() > 1);
             feed.findViewById(R.id.tv_ms_more).performClick();
             waitUntil(() -> ((TextView) feed.findViewById(R.id.tv_time_ms)).getText().toString().matches("02天  2(2:59:\\d\\d|3:00:00)"));
         } finally {
