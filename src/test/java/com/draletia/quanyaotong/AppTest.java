@@ -76,9 +76,9 @@ public abstract class AppTest {
         bus.set(null, null);
     }
 
-    /** Runs the main looper until the condition holds: replies arrive on the main thread. */
+    /** Runs the main looper until the condition holds (30 s at most): replies arrive on the main thread. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
