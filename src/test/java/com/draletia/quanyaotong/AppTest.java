@@ -29,6 +29,7 @@ import com.draletia.quanyaotong.business.activity.home.SplashActivity;
 import com.draletia.quanyaotong.business.activity.login.LoginActivity;
 import com.draletia.quanyaotong.component.ipicker.IPickerActivity;
 import com.draletia.quanyaotong.constant.UrlConst;
+import com.draletia.quanyaotong.core.http.HttpManager;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,6 +38,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -91,6 +94,13 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets the requests under way finish and their replies arrive. */
+    public static void settle() {
+        Dispatcher calls = ((OkHttpClient) HttpManager.getRetrofit().callFactory()).dispatcher();
+        int[] quiet = {0};
+        waitUntil(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5);
     }
 
     /** Lets the given time pass on the main looper (delayed posts run). */

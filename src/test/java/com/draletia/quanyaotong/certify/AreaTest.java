@@ -16,10 +16,6 @@ import backend.Backend;
 import com.draletia.quanyaotong.AppTest;
 import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
-import com.draletia.quanyaotong.core.http.HttpManager;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,13 +31,6 @@ abstract class AreaTest extends AppTest {
         home.findViewById(R.id.tv_mine).performClick();
         waitUntil(() -> text(home, R.id.tv_jifen).startsWith("积分"));
         return home;
-    }
-
-    /** Lets the requests under way finish and their replies arrive. */
-    static void settle() {
-        Dispatcher calls = ((OkHttpClient) HttpManager.getRetrofit().callFactory()).dispatcher();
-        int[] quiet = {0};
-        waitUntil(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5);
     }
 
     /** Waits for the app to start the activity (replies come first), then creates and resumes it. */

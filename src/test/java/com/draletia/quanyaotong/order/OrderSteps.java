@@ -22,10 +22,7 @@ import com.draletia.quanyaotong.R;
 import com.draletia.quanyaotong.business.activity.home.HomeActivity;
 import com.draletia.quanyaotong.business.activity.my.MyOrderActivity;
 import com.draletia.quanyaotong.business.activity.my.OrderDetailActivity;
-import com.draletia.quanyaotong.core.http.HttpManager;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -68,15 +65,8 @@ abstract class OrderSteps extends AppTest {
     static RecyclerView tab(MyOrderActivity orders, int position) {
         ((ViewGroup) orders.findViewById(R.id.tablayout)).getChildAt(position).performClick();
         idleFor(100);
-        settled();
+        settle();
         return page(orders, position);
-    }
-
-    /** Waits until no request is under way and the replies are in. */
-    static void settled() {
-        Dispatcher calls = ((OkHttpClient) HttpManager.getRetrofit().callFactory()).dispatcher();
-        int[] quiet = {0};
-        waitUntil(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5);
     }
 
     static RecyclerView page(MyOrderActivity orders, int position) {

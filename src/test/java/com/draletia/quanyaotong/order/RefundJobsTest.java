@@ -97,7 +97,7 @@ public class RefundJobsTest extends OrderSteps {
         RefundActivity refunds = next(RefundActivity.class);
         RecyclerView waiting = list(refunds, 0);
         // The finished page's first load, were it late, would show the list from before the cancel.
-        settled();
+        settle();
         card(waiting, "阿莫西林胶囊").findViewById(R.id.tv_quxiaoshengqi).performClick();
         confirm("确定取消退款/货申请？");
         toast("已取消退款申请");
