@@ -500,6 +500,9 @@ class CartController(var cartView: CartView?) : View.OnClickListener {
                                                 }
                                             }
                                             if (shopGoods.is_selectable) {
+                                                if (!shopGoods.isSelected) {
+                                                    shopSelected = false
+                                                }
                                                 shopGoodsSelectableNum++
                                             }
                                         }
