@@ -174,11 +174,9 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
          }
 
          holder.setOnClickListener(holder.binding.clBz) {
-            // One dialog is built, using the first tapped store's message, and reused. Its
-            // listener is reset on every tap, so the result goes to the store just tapped.
-            if (commentDialog == null) {
-               commentDialog = BeiZhuDialog(this, tagList, (adapter.list[holder.bindingAdapterPosition] as Store).message)
-            }
+            // A dialog is built on every tap, using the tapped store's message. Its
+            // listener is set on every tap, so the result goes to the store just tapped.
+            commentDialog = BeiZhuDialog(this, tagList, (adapter.list[holder.bindingAdapterPosition] as Store).message)
             commentDialog?.setClickListener { text1: String?, text2: String? ->
                val store = adapter.list[holder.bindingAdapterPosition] as Store
                // If text1 is empty, text2 alone is used. Two non-empty parts are joined with ';',
@@ -299,6 +297,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
       confirmOrderData = data
       // Items are flattened per store into goodsList, and each item takes its parent product's
       // type. The first coupon of each store is preselected and recorded in storeCouponList.
+      storeCouponList.clear()
       if (!data.store_list.isNullOrEmpty()) {
          for (store in data.store_list) {
             if (!store.product_list.isNullOrEmpty()) {
