@@ -15,7 +15,7 @@ class WeChatPayActivity : BaseActivity<ActivityWechatPayBinding>() {
     private var orderId = ""
     private var goType = 2
     var url = ""
-    private var isShow = false
+    private var isShow = true
 
     override fun initView(savedInstanceState: Bundle?) {
         orderId = intent.getStringExtra("order_id") ?: ""
@@ -73,6 +73,7 @@ class WeChatPayActivity : BaseActivity<ActivityWechatPayBinding>() {
 
             // WeChat is opened right after the permission check starts, without waiting for its
             // result, so saving the QR image and switching apps happen together.
+            isShow = false
             if(isWeChatValid()){
                 openWeChat()
             }else{
@@ -84,18 +85,16 @@ class WeChatPayActivity : BaseActivity<ActivityWechatPayBinding>() {
     private fun showDialog(){
         isShow = true
         if (goType==1) {
-            isShow = false
             PayResultDialog(this, orderId, goType).show()
         }else{
-            isShow = false
             PayResultDialog(this, orderId).show()
         }
     }
 
     /**
      * onRestart runs when the user comes back to this stopped screen, for example from WeChat.
-     * isShow is false again after every showDialog call, so the result dialog shows on each
-     * return.
+     * isShow is false only after the save button was tapped on this screen, so the result dialog
+     * shows once per such return.
      */
     override fun onRestart() {
         super.onRestart()
@@ -114,7 +113,7 @@ class WeChatPayActivity : BaseActivity<ActivityWechatPayBinding>() {
         }
 
         override fun onFailed() {
-            ToastUtil.toastShortPositive("保存失败")
+            ToastUtil.toastShortNegative("保存失败")
         }
 
         override fun onProgress(progress: Int) {}
