@@ -246,7 +246,7 @@ class MsgTypeDetailsActivity : BaseActivity<ActivityMsgTypeDetailsBinding>(), Vi
                         delRead(entity.member_messages_id.toString())
                     }
                     builder.show()
-                    false
+                    true
                 }
 
             }
@@ -288,11 +288,19 @@ class MsgTypeDetailsActivity : BaseActivity<ActivityMsgTypeDetailsBinding>(), Vi
                         } else {
                             binding.smartRefreshLayout.setNoMoreData(false)
                         }
+                    } else {
+                        binding.smartRefreshLayout.finishRefresh()
+                        binding.smartRefreshLayout.finishLoadMore()
                     }
                 }
 
                 override fun onFail(msg: String) {
                     ToastUtil.toastShortNegative(msg)
+                    if (page > 1) {
+                        page--
+                    }
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
 
             })
@@ -304,9 +312,10 @@ class MsgTypeDetailsActivity : BaseActivity<ActivityMsgTypeDetailsBinding>(), Vi
             .compose(DoTransform.applyScheduler(this, true))
             .compose(bindToLifecycle())
             .subscribe(object : HttpSubscriber<BaseEntity>(this) {
-                // After a deletion the list is reloaded at the current page. The "delread" event
+                // After a deletion the list is reloaded from the first page. The "delread" event
                 // lets other screens update their message state.
                 override fun onSuccess(t: BaseEntity) {
+                    page = 1
                     getData(true)
                     YEventBuses.post(YEventBuses.Event("delread"))
                 }
