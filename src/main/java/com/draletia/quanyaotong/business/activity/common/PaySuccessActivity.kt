@@ -2,6 +2,7 @@ package com.draletia.quanyaotong.business.activity.common
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 
@@ -40,6 +41,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(){
     private var addressPay : PayResultEntity.DataBean.OrderAddressBean? = null
     private var flag = false
     private var status = 1
+    private var successIcon : Drawable? = null
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -60,6 +62,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(){
         // never shows for a payment that failed.
         binding.tvType.visibility = View.INVISIBLE
         binding.ivHint.visibility = View.INVISIBLE
+        successIcon = binding.ivHint.drawable
         // The address sources apply in order: address, then addressPay, then json_address. Each
         // non-null one overwrites the text set before it.
         if (null != address) {
@@ -126,9 +129,10 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>(){
                         status = entity.data?.statusX!!
                         if (status == 1) {
                             binding.tvType.text = "支付成功"
+                            binding.ivHint.setImageDrawable(successIcon)
                         } else {
                             binding.tvType.text = "支付失败"
-                            // Only failure swaps the icon; success keeps the image from the
+                            // Failure swaps the icon; success restores the image from the
                             // layout.
                             binding.ivHint.setImageResource(R.mipmap.ic_pay_sb1)
                         }
