@@ -82,7 +82,7 @@ class PosterShareActivity : BaseActivity<ActivityPosterShareBinding>() {
                 }
 
                 override fun onFail(msg: String) {
-
+                    ToastUtil.toastShortNegative(msg)
                 }
 
             })
@@ -272,7 +272,7 @@ class PosterShareActivity : BaseActivity<ActivityPosterShareBinding>() {
         }
 
         override fun onFailed() {
-            ToastUtil.toastShortPositive("保存失败")
+            ToastUtil.toastShortNegative("保存失败")
         }
 
         override fun onFinish() {
