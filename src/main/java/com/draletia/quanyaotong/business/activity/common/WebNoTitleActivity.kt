@@ -404,6 +404,7 @@ class WebNoTitleActivity : BaseActivity<ActivityWebNoTitleBinding>() {
                 val loadingDialog = LoadingDialog(mContext, "申请中", 0x01)
                 loadingDialog.show()
                 binding.pbWebView.postDelayed({
+                    if (isFinishing || isDestroyed) return@postDelayed
                     loadingDialog.dismiss()
                     binding.pbWebView.loadUrl(webUrl, httpParamsMap)
                     ControlPinCouponDialog(this, applyEntity).show()
