@@ -91,7 +91,9 @@ class WebTitleActivity : BaseActivity<ActivityWebTitleBinding>() {
             setRead(message_id)
         }
         if (url.isEmpty()) {
+            webView = binding.pbWebView.webView
             finish()
+            return
         }
         if (is_added_service) {
             binding.inTitle.ivToolbarClose.visibility = View.VISIBLE
@@ -431,7 +433,7 @@ class WebTitleActivity : BaseActivity<ActivityWebTitleBinding>() {
         }
 
         override fun onFailed() {
-            ToastUtil.toastShortPositive("保存失败")
+            ToastUtil.toastShortNegative("保存失败")
         }
 
         override fun onProgress(progress: Int) {}
@@ -523,6 +525,7 @@ class WebTitleActivity : BaseActivity<ActivityWebTitleBinding>() {
                 loading_dialog.show()
                 val time = 1500
                 binding.pbWebView.postDelayed({
+                    if (isFinishing || isDestroyed) return@postDelayed
                     loading_dialog.dismiss()
                     binding.pbWebView.loadUrl(webUrl, httpParamsMap)
                     ControlPinCouponDialog(this, entity).show()
