@@ -157,6 +157,7 @@ class CartsAdapter(private val activity: GoodsDetailActivity, list: ArrayList<St
             } else {
                 // Plus rounds up to the next whole package. With a package of 10, qty 25 becomes
                 // 30 and qty 30 becomes 40. A zero quotient falls back to one package.
+                val prevNum = purNum
                 purNum += 1 * entity.sale_middle_package_qty
                 purNum /= entity.sale_middle_package_qty
                 if (purNum == 0)
@@ -165,7 +166,7 @@ class CartsAdapter(private val activity: GoodsDetailActivity, list: ArrayList<St
                     purNum *= entity.sale_middle_package_qty
                 // Above stock, a toast is shown and no request is sent.
                 if (purNum > entity.stock) {
-                    purNum = entity.stock
+                    purNum = prevNum
                     ToastUtil.toastShortNegative("购买数量超出库存")
                     return@setOnClickListener
                 }
