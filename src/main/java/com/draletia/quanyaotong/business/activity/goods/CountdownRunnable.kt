@@ -6,8 +6,8 @@ package com.draletia.quanyaotong.business.activity.goods
  */
 class CountdownRunnable(private val activity: GoodsDetailActivity) : Runnable {
     override fun run() {
-        // A negative endTime ends the loop because nothing is reposted.
-        if (activity.endTime < 0) {
+        // A zero or negative endTime ends the loop because nothing is reposted.
+        if (activity.endTime <= 0) {
             return
         }
 
@@ -18,15 +18,15 @@ class CountdownRunnable(private val activity: GoodsDetailActivity) : Runnable {
         var minute = 0
         var second = 0
         // Example: 90061 seconds gives 1 day, 1 hour, 1 minute and 1 second.
-        if (time > 60 * 60 * 24) {
+        if (time >= 60 * 60 * 24) {
             day = (time / (60 * 60 * 24)).toInt()
         }
         val hour1 = time - day * 60 * 60 * 24
-        if (hour1 > 60 * 60) {
+        if (hour1 >= 60 * 60) {
             hour = (hour1 / (60 * 60)).toInt()
         }
         val minute1 = hour1 - hour * 60 * 60
-        if (minute1 > 60) {
+        if (minute1 >= 60) {
             minute = (minute1 / 60).toInt()
         }
         second = (minute1 - minute * 60).toInt()
