@@ -153,7 +153,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
                 dialog.show()
                 // Reloads the data right away, shows the "申请中" loading dialog for 3000 ms, then
                 // opens the coupon dialog for the application.
-                binding.cl.postDelayed({
+                handler.postDelayed({
                     dialog.dismiss()
                     ControlPinCouponDialog(this, applyEntity).show()
                 }, 3000)
@@ -765,9 +765,9 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
             if (!TextUtils.isEmpty(thumb)) {
                 web.setThumb(UMImage(mContext, thumb))
             }
-            // goodsXqEntity must already be loaded, because !! throws here otherwise. With no
-            // pictures the board offers only Platform.HB, otherwise Platform.ALL.
-            if (goodsXqEntity!!.data.info.pic.isNullOrEmpty()) {
+            // When the detail is not loaded or has no pictures, the board offers only
+            // Platform.HB, otherwise Platform.ALL.
+            if (goodsXqEntity?.data?.info?.pic.isNullOrEmpty()) {
                 ShareUtil.shareBoard(this, web, ShareUtil.Platform.HB, "TYPE_GOODS", goodsId.toString())
             } else {
                 ShareUtil.shareBoard(this, web, ShareUtil.Platform.ALL, "TYPE_GOODS", goodsId.toString())
