@@ -369,7 +369,9 @@ public class HotSelectionActivity extends ToolBaseCompatActivity
                                 pageSize = data1.getData().getData().size();
                             }
                         }
-                        data.addAll(data1.getData().getData());
+                        if (data1.getData() != null && data1.getData().getData() != null) {
+                            data.addAll(data1.getData().getData());
+                        }
                         baseAdapter.setList(data);
                         total_page = data1.getData().getLast_page();
                         if (data.size() < 1) {
@@ -392,6 +394,9 @@ public class HotSelectionActivity extends ToolBaseCompatActivity
 
                     @Override
                     protected void onFail(String error) {
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
