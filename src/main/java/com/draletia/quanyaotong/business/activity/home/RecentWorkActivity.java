@@ -221,6 +221,7 @@ public class RecentWorkActivity extends  BaseCompatActivity implements View.OnCl
 
                 // Only "goods" entries show a price; other entries hide R.id.view instead.
                 if (entity.getGoods_from_type().equals("goods")) {
+                    holder.setVisibility(R.id.view, View.VISIBLE);
                     if (!CommonUtil.isNumber(entity.getPrice())) {
                         holder.setText(R.id.tv_price, entity.getPrice());
                         flag = false;
@@ -420,7 +421,9 @@ public class RecentWorkActivity extends  BaseCompatActivity implements View.OnCl
                             }
 
                         }
-                        dateList.addAll(result.getData().getData());
+                        if (result.getData() != null && result.getData().getData() != null) {
+                            dateList.addAll(result.getData().getData());
+                        }
                         baseAdapter.setList(dateList);
                         // total_page comes from last_page and is what the indicator shows as the
                         // total.
@@ -455,6 +458,11 @@ public class RecentWorkActivity extends  BaseCompatActivity implements View.OnCl
                     @Override
                     protected void onFail(String msg) {
                         ToastUtil.toastShortNegative(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 });
     }
