@@ -555,7 +555,11 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(), OnRefres
                 // cart button. So only goods with a number price can be bought from the list.
                 if (CommonUtil.isNumber(entity.price)) {
                     holder.setText(R.id.tv_unit, unit)
-                    ivGoBuy.setImageResource(R.mipmap.shop_car)
+                    if (entity.is_new_control == 1 && (entity.is_new_control_apply == 0 || entity.is_new_control_apply == 2)) {
+                        ivGoBuy.setImageResource(R.mipmap.shop_car_no)
+                    } else {
+                        ivGoBuy.setImageResource(R.mipmap.shop_car)
+                    }
                     ivGoBuy.visibility = View.VISIBLE
                 } else {
                     holder.setText(R.id.tv_unit, "")
@@ -565,8 +569,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(), OnRefres
                 }
                 val textView = holder.getView(R.id.tv_type) as TextView
                 // When the Rx/OTC tag is shown, the title is padded with ten spaces. For 0, and
-                // for any value not listed, no padding is added and the tag visibility is left as
-                // it was.
+                // for any value not listed, no padding is added and the tag is hidden.
                 when (entity.otc_type_id) {
                     0 -> textView.visibility = View.GONE
                     1 -> {
@@ -587,6 +590,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(), OnRefres
                         textView.text = "OTC"
                         length = "          "
                     }
+                    else -> textView.visibility = View.GONE
                 }
                 holder.setText(R.id.tv_title, length + entity.name)
                 // The separator under the last row is hidden.
@@ -705,7 +709,6 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(), OnRefres
                     dataKey.clear()
                     dataKey.addAll(split)
                 }
-                keywords = s
                 if (s.isNotEmpty()) {
                     // A non-empty keyword must be at least two characters. A blank keyword only
                     // shows a toast.
@@ -713,6 +716,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(), OnRefres
                         ToastUtil.toastShortNegative("请输入至少两个字")
                         return@setOnEditorActionListener true
                     }
+                    keywords = s
                     if (dataKey.isEmpty()) {
                         dataKey.add(s)
                     } else {
@@ -827,7 +831,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(), OnRefres
                     binding.smartRefreshLayout.finishLoadMore()
                     // The no-more-data state is set once page reaches last_page. Otherwise it is
                     // switched back off, so load-more works again after a refresh.
-                    if (page >= entity.data.good_list.last_page) {
+                    if (dataBeanX != null && page >= dataBeanX.good_list.last_page) {
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.smartRefreshLayout.setNoMoreData(false)
@@ -836,6 +840,10 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(), OnRefres
 
                 override fun onFail(msg: String) {
                     ToastUtil.toastShortNegative(msg)
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
+                    // A failed load-more returns to the last page that was loaded.
+                    if (!isLoading && !isClear && page > 1) page--
                 }
             })
     }
@@ -967,7 +975,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(), OnRefres
                 keywords = oneKeywords
                 cateId = oneCateId
                 commonName = ""
-                memberId = ""
+                if (!isStoreIn) memberId = ""
                 component = ""
                 content = ""
                 spec = ""
@@ -1003,6 +1011,10 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(), OnRefres
                 override fun onCompleted() {}
                 override fun onError(e: Throwable) {}
                 override fun onNext(unused: Void?) {
+                    if (!this@SearchGoodsActivity::searchGoodsEntity.isInitialized || searchGoodsEntity.data == null) {
+                        ToastUtil.toastShortNegative("无可筛选条件")
+                        return
+                    }
                     var size = 0
                     // Counts condition groups with no options. The dialog opens only if at least
                     // one group has options. An empty condition list gives 0 == 0, so the toast is
