@@ -166,10 +166,8 @@ class SearchShopActivity : BaseActivity<ActivitySearchShopBinding>(), OnRefreshL
                     dataKey.clear()
                     dataKey.addAll(dataKeyCache.split(","))
                 }
-                // Assigned before the empty check, so a blank search still changes the keyword
-                // used by a later refresh or load-more.
-                keyword = keywords
                 if (keywords.isNotEmpty()) {
+                    keyword = keywords
                     if (dataKey.isEmpty()) {//集合为空，直接添加
                         dataKey.add(keywords)
                     } else {//不为空，与已有关键字逐个比较后添加
@@ -225,7 +223,7 @@ class SearchShopActivity : BaseActivity<ActivitySearchShopBinding>(), OnRefreshL
 
                     // Once the last page is reached, load-more is disabled. Otherwise it is
                     // re-enabled, which matters after a refresh.
-                    if (page >= entity.data.totalPage) {
+                    if (page >= (entity.data?.totalPage ?: 0)) {
                         binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         binding.smartRefreshLayout.setNoMoreData(false)
@@ -243,6 +241,14 @@ class SearchShopActivity : BaseActivity<ActivitySearchShopBinding>(), OnRefreshL
 
                 override fun onFail(msg: String?) {
                     ToastUtil.toastShortNegative(msg)
+                    if (page > 1) page -= 1
+                    if (data.isEmpty()) {
+                        exceptionManager.showEmpty()
+                    } else {
+                        exceptionManager.hide()
+                    }
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
             })
     }
