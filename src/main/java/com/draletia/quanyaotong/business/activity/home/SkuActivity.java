@@ -449,13 +449,17 @@ public class SkuActivity extends BaseCompatActivity implements View.OnClickListe
                 }
 
 
-                // This runs for every row after the switches, so the cart icon chosen in the
-                // new-control cases is replaced here. A numeric price always gives the enabled
-                // icon, shown. Any other price clears the unit text and hides the cart, even when
+                // This runs for every row after the switches. A numeric price shows the cart, with
+                // the disabled icon for new-control apply states 0 and 2 and the enabled icon
+                // otherwise. Any other price clears the unit text and hides the cart, even when
                 // the price text is visible.
                 if (CommonUtil.isNumber(entity.getPrice())) {
                     holder.setText(R.id.tv_unit, text);
-                    goBuy.setImageResource(R.mipmap.shop_car);
+                    if (entity.getIs_new_control() == 1 && (entity.getIs_new_control_apply() == 0 || entity.getIs_new_control_apply() == 2)) {
+                        goBuy.setImageResource(R.mipmap.shop_car_no);
+                    } else {
+                        goBuy.setImageResource(R.mipmap.shop_car);
+                    }
                     goBuy.setVisibility(View.VISIBLE);
                 } else {
                     holder.setText(R.id.tv_unit, "");
@@ -471,8 +475,7 @@ public class SkuActivity extends BaseCompatActivity implements View.OnClickListe
                         tv_type.setBackground(getResources().getDrawable(R.mipmap.ic_otc_bg_1));
                         tv_type.setText("Rx");
                         // The ten spaces are added to the title only while the badge is visible.
-                        // Type 0 leaves the name unpadded. An id outside 0–3 changes neither the
-                        // badge nor the padding, so the badge keeps the recycled row's state.
+                        // Type 0, and an id outside 0–3, leave the name unpadded and hide the badge.
                         an += "          ";
                         break;
                     case 2:
@@ -487,7 +490,7 @@ public class SkuActivity extends BaseCompatActivity implements View.OnClickListe
                         tv_type.setText("OTC");
                         an += "          ";
                         break;
-                    case 0:
+                    default:
                         tv_type.setVisibility(View.GONE);
                         break;
                 }
