@@ -176,6 +176,7 @@ public class SweepBarCodeActivity extends BaseCompatActivity implements ScanList
                     @Override
                     protected void onFail(String msg) {
                         ToastUtil.toastShortNegative(msg);
+                        iv_sdt.postDelayed(() -> scanManager.reScan(), 2000);
                     }
                 });
 
