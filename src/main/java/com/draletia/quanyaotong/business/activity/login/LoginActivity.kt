@@ -195,7 +195,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                                 val userList = data.userList
                                 LoginRequest.smsLogin2(
                                     phone,
-                                    userList.first().id.toString(),
+                                    userList?.firstOrNull()?.id?.toString() ?: "",
                                     data.loginTime.toString(),
                                     JPushInterface.getRegistrationID(mContext)
                                 ).compose(DoTransform.applyScheduler(this@LoginActivity, true))
