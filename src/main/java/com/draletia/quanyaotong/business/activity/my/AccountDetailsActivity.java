@@ -228,10 +228,10 @@ public class AccountDetailsActivity extends ToolBaseCompatActivity implements On
                         dataQudao.addAll(item.getData().getBalance_channel_list());
                         if (dataQudao.size() > 0) {
                             for (int i = 0; i < dataQudao.size(); i++) {
-                                // An option with an empty value is marked selected as well as the
-                                // one equal to channel. The label shows the title of the last
-                                // matching option in list order.
-                                if (dataQudao.get(i).getValue().equals(channel) || TextUtils.isEmpty(dataQudao.get(i).getValue())) {
+                                // The option equal to channel is marked selected; an option with
+                                // an empty value matches only when channel is empty. The label
+                                // shows the title of the matching option.
+                                if (dataQudao.get(i).getValue().equals(channel) || (TextUtils.isEmpty(channel) && TextUtils.isEmpty(dataQudao.get(i).getValue()))) {
                                     dataQudao.get(i).setSelect(true);
                                     tv_sift_qudao.setText(dataQudao.get(i).getTitle());
                                 } else {
@@ -271,8 +271,11 @@ public class AccountDetailsActivity extends ToolBaseCompatActivity implements On
 
                     @Override
                     protected void onFail(String err) {
-                        // Failure keeps the rows already shown and only ends the refresh or load
-                        // indicator.
+                        // Failure keeps the rows already shown, steps a failed later page back so
+                        // it is requested again, and ends the refresh or load indicator.
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         ToastUtil.toastShortNegative(err);
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
@@ -378,6 +381,7 @@ public class AccountDetailsActivity extends ToolBaseCompatActivity implements On
         // Opening the panel resets the highlight to the committed type, so options tapped but not
         // confirmed no longer show as selected.
         tv_sift_type.setOnClickListener(v -> {
+            lsType = type;
             if (dataType.size() > 0) {
                 for (int i = 0; i < dataType.size(); i++) {
                     if (dataType.get(i).getValue().equals(type)) {
@@ -394,10 +398,10 @@ public class AccountDetailsActivity extends ToolBaseCompatActivity implements On
         });
 
         tv_sift_qudao.setOnClickListener(v -> {
+            lsChannel = channel;
             if (dataQudao.size() > 0) {
                 for (int i = 0; i < dataQudao.size(); i++) {
-                    // Only an exact match with channel is highlighted here. The empty-value rule
-                    // used after loading is not applied.
+                    // Only an exact match with channel is highlighted, as after loading.
                     if (dataQudao.get(i).getValue().equals(channel)) {
                         dataQudao.get(i).setSelect(true);
                     } else {
