@@ -186,8 +186,8 @@ public class AlterAddressActivity extends ToolBaseCompatActivity implements IPic
 
     public void updateBtnStatus() {
         // Submit needs receiver, phone, detail address and province text; city and district are
-        // not checked. Only the three ClearEditText fields carry the watcher, so a change to the
-        // province text is picked up on the next edit of one of them.
+        // not checked. Only the three ClearEditText fields carry the watcher, so the region picker
+        // callback recomputes the state itself after setting the province text.
         tvSubmit.setEnabled(!TextUtils.isEmpty(cetShr.getText().toString()) && !TextUtils.isEmpty(cetShdh.getText().toString()) && !TextUtils.isEmpty(cetZcXq.getText().toString()) && !TextUtils.isEmpty(etZcS.getText().toString()));
     }
 
@@ -252,26 +252,28 @@ public class AlterAddressActivity extends ToolBaseCompatActivity implements IPic
             // Replaces the pictures with a non-null copy before any upload starts. The success
             // callbacks below append to it without a null check.
             data.get(pos).setPics_paths(list);
+            final int row = pos;
+            final int[] pending = {paths.size()};
             for (int i = 0; i < paths.size(); i++) {
-                // Cleared once per path; each success or failure callback sets it back to true.
+                // Cleared once per path; it is set back to true when the last success or failure callback arrives.
                 updateFlag = false;
                 MyRequest.uploadImgAndCompress(this, paths.get(i)).compose(DoTransform.applyScheduler(this, true)).compose(bindToLifecycle())
                         .subscribe(new HttpSubscriber<ImgEntity>(this) {
                             @Override
                             protected void onSuccess(ImgEntity bean) {
-                                updateFlag = true;
+                                if (--pending[0] == 0) updateFlag = true;
                                 AddressEntity.DataBean.CertificateBean.PicsPathsBean picsPathsBean = new AddressEntity.DataBean.CertificateBean.PicsPathsBean();
                                 picsPathsBean.setPic_id(bean.getData().getId());
                                 picsPathsBean.setUrl(bean.getData().getFull_path());
                                 // Pictures are appended in the order their uploads finish, into
                                 // the row stored in pos when the picker was opened.
-                                data.get(pos).getPics_paths().add(picsPathsBean);
+                                data.get(row).getPics_paths().add(picsPathsBean);
                                 baseAdapter.setList(data);
                             }
 
                             @Override
                             protected void onFail(String msg) {
-                                updateFlag = true;
+                                if (--pending[0] == 0) updateFlag = true;
                                 ToastUtil.toastShortNegative(msg);
                             }
                         });
@@ -314,6 +316,7 @@ public class AlterAddressActivity extends ToolBaseCompatActivity implements IPic
                 etZcS.setText(province);
                 etZcC.setText(city);
                 etZcQ.setText(district);
+                updateBtnStatus();
                 // The ids come from the picker and replace the ones loaded from the server.
                 zc_s=s;zc_c=c;zc_q=q;
                 LogUtil.i("mylog","s:"+s+" c:"+c+" q:"+q);
