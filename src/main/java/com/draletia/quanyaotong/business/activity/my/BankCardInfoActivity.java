@@ -50,9 +50,10 @@ public class BankCardInfoActivity extends ToolBaseCompatActivity {
                         }
                     }
 
-                    // A failed load shows nothing, so the fields keep their layout text.
+                    // A failed load shows the message, and the fields keep their layout text.
                     @Override
                     protected void onFail(String msg) {
+                        ToastUtil.toastShortNegative(msg);
                     }
                 });
     }
@@ -87,6 +88,9 @@ public class BankCardInfoActivity extends ToolBaseCompatActivity {
         findViewById(R.id.tv_submit).setOnClickListener(v -> {
             // Status 1 blocks editing with a toast. Every other status opens the bind screen with
             // the current data.
+            if (bankCardInfoEntity == null || bankCardInfoEntity.getData() == null) {
+                return;
+            }
             if (bankCardInfoEntity.getData().getStatusX()!=1){
                 Intent intent = new Intent(BankCardInfoActivity.this,BindBankCardActivity.class);
                 intent.putExtra("data",bankCardInfoEntity);
