@@ -128,7 +128,7 @@ public class BindBankCardActivity extends ToolBaseCompatActivity {
 
                     @Override
                     protected void onFail(String msg) {
-
+                        ToastUtil.toastShortNegative(msg);
                     }
                 });
     }
@@ -150,7 +150,7 @@ public class BindBankCardActivity extends ToolBaseCompatActivity {
 
                         @Override
                         protected void onFail(String msg) {
-
+                            ToastUtil.toastShortNegative(msg);
                         }
                     });
         }
