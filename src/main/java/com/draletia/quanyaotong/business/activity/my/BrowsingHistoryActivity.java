@@ -135,6 +135,7 @@ public class BrowsingHistoryActivity extends BaseCompatActivity implements OnRef
                         break;
                     default:
                         type = "";
+                        tv_type.setVisibility(View.GONE);
                         break;
                 }
                 holder.setText(R.id.tv_title, type + entity.getName());
@@ -419,8 +420,10 @@ public class BrowsingHistoryActivity extends BaseCompatActivity implements OnRef
 
                     @Override
                     protected void onFail(String errorDesc) {
-                        // On failure the spinners are stopped but page keeps the value set by
-                        // onLoadMore.
+                        // On failure the spinners are stopped and a page advanced by onLoadMore
+                        // is stepped back so it is requested again.
+                        if (page > 1)
+                            page--;
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         ToastUtil.toastShortNegative(errorDesc);
@@ -444,8 +447,10 @@ public class BrowsingHistoryActivity extends BaseCompatActivity implements OnRef
                 .subscribe(new HttpSubscriber<BaseEntity>(this) {
                     @Override
                     protected void onSuccess(BaseEntity o) {
-                        // After any delete the list is requested again with the current page and
-                        // time cursor.
+                        // After any delete the list is requested again from the first page with
+                        // an empty time cursor.
+                        time = "";
+                        page = 1;
                         getData(false);
                     }
 
