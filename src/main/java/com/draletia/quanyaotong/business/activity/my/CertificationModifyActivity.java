@@ -251,6 +251,7 @@ public class CertificationModifyActivity extends ToolBaseCompatActivity implemen
                     }
                 });
                 if (entity.getCertificate_info()!= null) {
+                    holder.setVisibility(R.id.tv_yy, View.VISIBLE);
                     switch (entity.getCertificate_info().getAuth_status()) {
                         case 0: //待上传
                             holder.setText(R.id.tv_reason, "待上传" + entity.getCertificate_info().getAuth_remark());
@@ -427,8 +428,8 @@ public class CertificationModifyActivity extends ToolBaseCompatActivity implemen
     }
 
     /**
-     * Row index in data that onSelected and every upload callback write into. It is read when each
-     * upload completes, not when the upload starts.
+     * Row index in data that onSelected and every upload callback write into. It is read when the
+     * photos are chosen, and each upload keeps that row.
      */
     int pos = 0;
 
@@ -527,7 +528,7 @@ public class CertificationModifyActivity extends ToolBaseCompatActivity implemen
     }
 
     /**
-     * Cleared when an upload starts and set back to true in each upload's onSuccess. While it is
+     * Cleared when an upload starts and set back to true when each upload finishes. While it is
      * false, taps on the add tile are ignored, so a second picker cannot open mid-upload.
      */
     boolean updateFlag = true;
@@ -553,6 +554,7 @@ public class CertificationModifyActivity extends ToolBaseCompatActivity implemen
             data.get(pos).getCertificate_info().setPics_paths(list);
             // One upload runs per chosen photo. Each success appends its picture, so the order
             // follows completion, not the order in which the photos were chosen.
+            final int targetPos = pos;
             for (int i = 0; i < photos.size(); i++) {
                 {
                     updateFlag = false;
@@ -567,14 +569,15 @@ public class CertificationModifyActivity extends ToolBaseCompatActivity implemen
                                     bean.setPic_id(imgEntity.getData().getId());
                                     bean.setUrl(imgEntity.getData().getFull_path());
                                     bean.setPics_thumb(imgEntity.getData().getThumb());
-                                    // pos is read at completion. If the user selects another row
-                                    // before the upload finishes, the picture goes to that row.
-                                    data.get(pos).getCertificate_info().getPics_paths().add(bean);
+                                    // The row captured when the photos were chosen receives the
+                                    // picture, even if another row is selected meanwhile.
+                                    data.get(targetPos).getCertificate_info().getPics_paths().add(bean);
                                     baseAdapter.setList(data);
                                 }
 
                                 @Override
                                 protected void onFail(String message) {
+                                    updateFlag = true;
                                     ToastUtil.toastShortNegative(message);
                                 }
                             });
@@ -598,8 +601,8 @@ public class CertificationModifyActivity extends ToolBaseCompatActivity implemen
             // A row with is_need 1 must have at least one picture, whether its list is null or
             // empty.
             if (data.get(i).getIs_need() == 1) {
-                if (data.get(i).getCertificate_info().getPics_paths() == null) {
-                    ToastUtil.toastShortNegative("请上传" + data.get(i).getCertificate_info().getCertificate_name()+"资质图片");
+                if (data.get(i).getCertificate_info() == null || data.get(i).getCertificate_info().getPics_paths() == null) {
+                    ToastUtil.toastShortNegative("请上传" + data.get(i).getCertificate_name()+"资质图片");
                     return;
                 }
                 if (data.get(i).getCertificate_info().getPics_paths().size() < 1) {
