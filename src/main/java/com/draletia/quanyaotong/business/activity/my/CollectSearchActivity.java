@@ -56,8 +56,8 @@ public class CollectSearchActivity extends BaseCompatActivity implements OnRefre
     int type = 1;  //1查的是商品  2查的是商铺信息
     String keywork = "";
     /**
-     * One page counter is shared by both tabs. It is reset to 1 by a new search and by refresh,
-     * and raised by load more.
+     * One page counter is shared by both tabs. It is reset to 1 by a new search, a tab switch and
+     * refresh, raised by load more and lowered again when a load more fails.
      */
     int page = 1;   //翻页
 
@@ -134,6 +134,8 @@ public class CollectSearchActivity extends BaseCompatActivity implements OnRefre
                 SimpleDraweeView sdv = (SimpleDraweeView) holder.getView(R.id.sdv);
                 if (entity.getGoods().getPic() != null) {
                     sdv.setImageURI(entity.getGoods().getPic().getFull_path());
+                } else {
+                    sdv.setImageURI("");
                 }
                 ImageView iv_hint = (ImageView) holder.getView(R.id.iv_hint);
                 holder.setText(R.id.tv_title, entity.getGoods().getGoods_name() + " " + entity.getGoods().getCommon_name() + " " + entity.getGoods().getSpec());
@@ -248,6 +250,8 @@ public class CollectSearchActivity extends BaseCompatActivity implements OnRefre
                 SimpleDraweeView sdv = (SimpleDraweeView) holder.getView(R.id.sdv);
                 if (entity.getPic() != null) {
                     sdv.setImageURI(entity.getPic().getFull_path());
+                } else {
+                    sdv.setImageURI("");
                 }
                 holder.setText(R.id.tv_name, entity.getName());
                 // Joins regions with a trailing comma, then drops the last character, so ["A","B"]
@@ -341,8 +345,8 @@ public class CollectSearchActivity extends BaseCompatActivity implements OnRefre
     }
 
     /**
-     * Switching tabs only swaps highlight, type and adapter. It sends no request and does not
-     * reset page, so the list shows what was last loaded for that type.
+     * Switching tabs swaps highlight, type and adapter, resets page to 1 and, when a keyword
+     * has been searched, reloads that type's list from the first page.
      */
     public void selectShangping() {
         tv_shangpu.setSelected(true);
@@ -351,6 +355,10 @@ public class CollectSearchActivity extends BaseCompatActivity implements OnRefre
         view2.setVisibility(View.GONE);
         type = 1;
         recyclerView.setAdapter(baseAdapterGoods);
+        page = 1;
+        if (!TextUtils.isEmpty(keywork)) {
+            getData(true);
+        }
     }
 
     public void selectShangpu() {
@@ -360,6 +368,10 @@ public class CollectSearchActivity extends BaseCompatActivity implements OnRefre
         view2.setVisibility(View.VISIBLE);
         type = 2;
         recyclerView.setAdapter(baseAdapterShop);
+        page = 1;
+        if (!TextUtils.isEmpty(keywork)) {
+            getDataShop(true);
+        }
     }
 
     public void getData(boolean needProgress) {
@@ -399,6 +411,9 @@ public class CollectSearchActivity extends BaseCompatActivity implements OnRefre
                     @Override
                     protected void onFail(String msg) {
                         ToastUtil.toastShortNegative(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
@@ -437,6 +452,9 @@ public class CollectSearchActivity extends BaseCompatActivity implements OnRefre
                     @Override
                     protected void onFail(String msg) {
                         ToastUtil.toastShortNegative(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
