@@ -359,6 +359,9 @@ public class CollectStoreActivity extends BaseCompatActivity implements OnRefres
 
                     @Override
                     protected void onFail(String msg) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
@@ -383,21 +386,20 @@ public class CollectStoreActivity extends BaseCompatActivity implements OnRefres
             return;
         }
         storeids = storeids.substring(0, storeids.length() - 1);
-        // Walking from the end keeps the lower indexes valid while removing.
-        for (int i = data.size() - 1; i >= 0; i--) {
-            if (data.get(i).isSelect()) {
-                data.remove(i);
-                LogUtil.i("mylog", "i:" + i);
-            }
-        }
-        // The list is pruned before the request is sent; the adapter receives it only in
-        // onSuccess.
+        // The list is pruned and handed to the adapter only in onSuccess.
         MyRequest.favorite("0", storeids)
                 .compose(DoTransform.applyScheduler(this, true))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<BaseEntity>(this) {
                     @Override
                     protected void onSuccess(BaseEntity enity) {
+                        // Walking from the end keeps the lower indexes valid while removing.
+                        for (int i = data.size() - 1; i >= 0; i--) {
+                            if (data.get(i).isSelect()) {
+                                data.remove(i);
+                                LogUtil.i("mylog", "i:" + i);
+                            }
+                        }
                         if (data.size() < 1) {
                             exceptionManager.showEmpty();
                         } else {
@@ -432,6 +434,7 @@ public class CollectStoreActivity extends BaseCompatActivity implements OnRefres
                         llc_cancel.setVisibility(View.GONE);
                         tv_edit.setText("编辑");
                         isEdit = false;
+                        page = 1;
                         getData(true);
                     }
 
