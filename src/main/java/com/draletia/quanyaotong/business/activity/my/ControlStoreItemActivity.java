@@ -184,6 +184,8 @@ public class ControlStoreItemActivity extends BaseCompatActivity implements OnRe
 
                     @Override
                     protected void onFail(String errorMessage) {
+                        if (page > 1)
+                            page--;
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
