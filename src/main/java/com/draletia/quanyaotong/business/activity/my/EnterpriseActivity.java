@@ -116,7 +116,7 @@ public class EnterpriseActivity extends ToolBaseCompatActivity implements IPicke
                     holder.setVisibility(R.id.tv_hint, View.GONE);
 
                 }
-                if (entity.getCertificate_info().getPics_paths() != null) {
+                if (entity.getCertificate_info() != null && entity.getCertificate_info().getPics_paths() != null) {
                     // The count is shown out of the five-picture maximum enforced in
                     // showSelectImage.
                     holder.setText(R.id.tv_yyzz, entity.getCertificate_name() + " (" + entity.getCertificate_info().getPics_paths().size() + "/5)");
@@ -209,9 +209,9 @@ public class EnterpriseActivity extends ToolBaseCompatActivity implements IPicke
                             fl_select.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // updateFlag is cleared when uploads start and set again only
-                                    // in an upload's onSuccess. While it is false, tapping the add
-                                    // tile does nothing.
+                                    // updateFlag is cleared when uploads start and set again when
+                                    // an upload succeeds or fails. While it is false, tapping the
+                                    // add tile does nothing.
                                     if (updateFlag) {
                                         // position is the outer certificate row, not the picture
                                         // slot. data.size() counts the placeholder, which
@@ -372,9 +372,10 @@ public class EnterpriseActivity extends ToolBaseCompatActivity implements IPicke
             // successful upload then adds one entry to it.
             this.data.get(pos).getCertificate_info().setPics_paths(data);
 
+            final int row = pos;
             for (int i = 0; i < paths.size(); i++) {
                 // Uploads run one request per chosen path. Each success appends to the row that
-                // pos names when the response arrives and resets the adapter list.
+                // pos named when the photos were chosen and resets the adapter list.
                 updateFlag = false;
                 MyRequest.uploadImgAndCompress(this, paths.get(i))
                         .compose(DoTransform.applyScheduler(this, true))
@@ -390,7 +391,7 @@ public class EnterpriseActivity extends ToolBaseCompatActivity implements IPicke
                                 // The new entry takes the uploaded image's id, full path and
                                 // thumbnail. The id and full path are what submitTwo sends as
                                 // pic_id and url.
-                                EnterpriseActivity.this.data.get(pos).getCertificate_info().getPics_paths().add(bean);
+                                EnterpriseActivity.this.data.get(row).getCertificate_info().getPics_paths().add(bean);
 
                                 //同步数据
                                 baseAdapter.setList(EnterpriseActivity.this.data);
@@ -398,6 +399,7 @@ public class EnterpriseActivity extends ToolBaseCompatActivity implements IPicke
 
                             @Override
                             protected void onFail(String msg) {
+                                updateFlag = true;
                                 ToastUtil.toastShortNegative(msg);
                             }
                         });
@@ -434,7 +436,8 @@ public class EnterpriseActivity extends ToolBaseCompatActivity implements IPicke
                         }
 
                         // imgUrl takes the URL of the first picture of the first certificate row.
-                        imgUrl = data.get(0).getCertificate_info().getPics_paths().get(0).getUrl();
+                        if (i == 0 && !data.get(0).getCertificate_info().getPics_paths().isEmpty())
+                            imgUrl = data.get(0).getCertificate_info().getPics_paths().get(0).getUrl();
                     }
                     if (!TextUtils.isEmpty(imgsId))
                         imgsId = imgsId.substring(0, imgsId.length() - 1);
@@ -554,9 +557,10 @@ public class EnterpriseActivity extends ToolBaseCompatActivity implements IPicke
             }
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getIs_need() == 1) {
-                    if (data.get(i).getCertificate_info().getPics_paths() == null
+                    if (data.get(i).getCertificate_info() == null
+                            || data.get(i).getCertificate_info().getPics_paths() == null
                             || data.get(i).getCertificate_info().getPics_paths().size() < 1) {
-                        ToastUtil.toastShortNegative("请上传" + data.get(i).getCertificate_info().getCertificate_name() + "资质图片");
+                        ToastUtil.toastShortNegative("请上传" + data.get(i).getCertificate_name() + "资质图片");
                         return;
                     }
                 }
