@@ -275,6 +275,9 @@ public class ExpiredCouponActivity extends ToolBaseCompatActivity implements OnR
             @Override
             protected void onFail(String err) {
                 ToastUtil.toastShortNegative(err);
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
