@@ -94,6 +94,7 @@ public class LogisticsInfoActivity extends ToolBaseCompatActivity {
                         // Each bean gets its own fresh ArrayList, and the child adapter later
                         // shows that same list.
                         trackList.addAll(bean.getTrack_info_arr());
+                        trackList.add(itemInfo);
 
                         bean.setTrack_info_arr(trackList);
 
@@ -279,9 +280,9 @@ public class LogisticsInfoActivity extends ToolBaseCompatActivity {
 
 
                         if (phoneNumber != null) {
-                            // The number is digits only, so it splits as literal text. A trailing
-                            // number leaves one part: "请联系13812345678" gives ["请联系"].
-                            String[] splitedStrings = fullLogisticsInfo.split(phoneNumber);
+                            // The number is digits only, so it splits as literal text. Only the
+                            // first occurrence splits: "请联系13812345678" gives ["请联系", ""].
+                            String[] splitedStrings = fullLogisticsInfo.split(phoneNumber, 2);
                             //未点击的样式  增加clickable
                             SpannableStringBuilder spannableString = new SpannableStringBuilder();
                             spannableString.append(splitedStrings[0]);
@@ -301,8 +302,7 @@ public class LogisticsInfoActivity extends ToolBaseCompatActivity {
                             }
                             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.tv_24ACFA)), splitedStrings[0].length(), splitedStrings[0].length() + phoneNumber.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                            // The length check covers text that ends with the number, where split
-                            // drops the trailing empty part.
+                            // The length check guards the second part before it is appended.
                             if (splitedStrings.length > 1) {
                                 spannableString.append(splitedStrings[1]);
                             }
@@ -388,9 +388,9 @@ public class LogisticsInfoActivity extends ToolBaseCompatActivity {
 
                         } else {
                             if (position == 0) {
-                                return R.mipmap.ic_expr_transport_finish;
-                            } else {
                                 return R.mipmap.ic_expr_transport;
+                            } else {
+                                return R.mipmap.ic_expr_transport_finish;
                             }
                         }
 
