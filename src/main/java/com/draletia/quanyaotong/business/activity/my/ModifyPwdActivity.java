@@ -134,17 +134,17 @@ public class ModifyPwdActivity extends ToolBaseCompatActivity {
 
 
     /**
-     * This also refreshes account from the field. Only the minimum of 6 is checked, on untrimmed
-     * length, so spaces count.
+     * This also refreshes account from the field. Only the minimum of 6 is checked, on trimmed
+     * length, so leading and trailing spaces don't count.
      */
     private boolean checkArgs() {
         account = cet_username.getText().toString().trim();
 
-        if (etPwd.getText().length() < 6) {
+        if (etPwd.getText().toString().trim().length() < 6) {
             ToastUtil.toastShortNegative("密码要求6-16位");
             return false;
         }
-        if (etPwdConfirm.getText().length() < 6) {
+        if (etPwdConfirm.getText().toString().trim().length() < 6) {
             ToastUtil.toastShortNegative("密码要求6-16位");
             return false;
         }
