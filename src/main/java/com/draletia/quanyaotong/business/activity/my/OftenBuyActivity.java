@@ -163,6 +163,7 @@ public class OftenBuyActivity extends BaseCompatActivity implements OnRefreshLis
                         break;
                     default:
                         typeStr = "";
+                        textView_type.setVisibility(View.GONE);
                         break;
                 }
                 holder.setText(R.id.tv_title, typeStr + entity.getGoods_name());
@@ -467,7 +468,10 @@ public class OftenBuyActivity extends BaseCompatActivity implements OnRefreshLis
             protected void onFail(String msg) {
                 ToastUtil.toastShortNegative(msg);
                 // On failure both indicators are stopped so the layout does not stay in a loading
-                // state. page is not rolled back.
+                // state. A failed later page is rolled back so it is requested again.
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -513,13 +517,15 @@ public class OftenBuyActivity extends BaseCompatActivity implements OnRefreshLis
     }
 
     /**
-     * Failures are ignored, so an expanded section stays open with whatever store list it already
-     * had.
+     * A failure shows its message and closes the section again.
      */
     public void getStore(int id, int pos) {
         MyRequest.ofentBuyGoods(id).compose(DoTransform.applyScheduler(this, true)).compose(bindToLifecycle()).subscribe(new HttpSubscriber<OftenBuyStoreEntity>(this) {
             @Override
             protected void onFail(String msg) {
+                ToastUtil.toastShortNegative(msg);
+                OftenBuyActivity.this.data.get(pos).setShow(false);
+                baseAdapter.setList(OftenBuyActivity.this.data);
             }
 
             @Override
@@ -557,9 +563,12 @@ public class OftenBuyActivity extends BaseCompatActivity implements OnRefreshLis
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // A pull-to-refresh drops the store filter and reloads from page 1. The filter chip views
-        // and panel selections are not touched here.
+        // are hidden, and panel selections are not touched here.
         page = 1;
         ids = "";
+        tv_shopname.setVisibility(View.GONE);
+        iv.setVisibility(View.GONE);
+        tv_hint_num.setVisibility(View.GONE);
         getData(false);
     }
 
@@ -683,12 +692,12 @@ public class OftenBuyActivity extends BaseCompatActivity implements OnRefreshLis
                 tv_hint_num.setVisibility(View.VISIBLE);
                 isSift = false;
                 ll_sift.setVisibility(View.GONE);
-                // The filtered list is loaded only when at least one store is selected.
                 getData(true);
             } else {
                 tv_shopname.setVisibility(View.GONE);
                 iv.setVisibility(View.GONE);
                 tv_hint_num.setVisibility(View.GONE);
+                getData(true);
                 ToastUtil.toastShortNegative("请先选择商家");
             }
         });
