@@ -191,6 +191,7 @@ class OrderDetailActivityGetData1(val activity: OrderDetailActivity) :
             if (!orderDelivery.isNullOrEmpty()) {
                 activity.binding.rvWldh.visibility = View.VISIBLE
                 activity.binding.tvWldhHint.visibility = View.VISIBLE
+                activity.logisticsData.clear()
                 activity.logisticsData.addAll(data.order_delivery)
                 activity.logisticsAdapter.setList(activity.logisticsData)
             }
