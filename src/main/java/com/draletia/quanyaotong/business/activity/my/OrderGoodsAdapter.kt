@@ -35,6 +35,8 @@ internal class OrderGoodsAdapter(
             val goodPic = entity.pic
             if (goodPic != null) {
                 setImageURI(goodPic.full_path)
+            } else {
+                setImageURI(null as String?)
             }
         }
         val tvlsj = viewHolder.getView(R.id.tv_lsj) as TextView
