@@ -155,6 +155,9 @@ public class QualificationCheckActivity extends ToolBaseCompatActivity implement
 
                     @Override
                     protected void onFail(String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         ToastUtil.toastShortNegative(msg);
