@@ -185,6 +185,11 @@ public class QualificationSearchActivity extends BaseCompatActivity implements V
                     @Override
                     protected void onFail(String message) {
                         ToastUtil.toastShortNegative(message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 });
     }
