@@ -31,7 +31,7 @@ public class ReceivingManageActivity extends ToolBaseCompatActivity {
     ReceivingEntity receivingEntity;
 
     /**
-     * Only the value 1 (pending review) blocks editing. It is set only when auth_status is 1.
+     * Only the value 1 (pending review) blocks editing. It is set to 1 only when auth_status is 1.
      */
     int status = 0;//默认为待填写
 
@@ -117,6 +117,7 @@ public class ReceivingManageActivity extends ToolBaseCompatActivity {
                         tvName.setText(receivingEntity.getData().getReceiver());
                         tvPhone.setText(receivingEntity.getData().getMobile());
                         tvXqdz.setText(receivingEntity.getData().getRange_str() + receivingEntity.getData().getAddress());
+                        status = 0;
                         switch (receivingEntity.getData().getAuth_status()) {
                             case 0://待填写
                                 tvStatus.setText("(待填写)");
