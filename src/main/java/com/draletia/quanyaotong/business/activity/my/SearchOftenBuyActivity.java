@@ -118,6 +118,7 @@ public class SearchOftenBuyActivity extends BaseCompatActivity implements OnRefr
                         break;
                     default:
                         tag = "";
+                        tv_type.setVisibility(View.GONE);
                         break;
                 }
 
@@ -425,6 +426,9 @@ public class SearchOftenBuyActivity extends BaseCompatActivity implements OnRefr
                     @Override
                     protected void onFail(String message) {
                         ToastUtil.toastShortNegative(message);
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         // Both indicators are ended on failure too, so a pull or load-more spinner
                         // does not stay open.
                         smartRefreshLayout.finishRefresh();
@@ -457,6 +461,9 @@ public class SearchOftenBuyActivity extends BaseCompatActivity implements OnRefr
 
                     @Override
                     protected void onFail(String message) {
+                        ToastUtil.toastShortNegative(message);
+                        data.get(position).setShow(false);
+                        baseAdapter.setList(data);
                     }
                 });
     }
