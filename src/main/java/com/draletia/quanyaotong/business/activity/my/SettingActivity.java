@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import java.io.File;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -83,8 +85,8 @@ public class SettingActivity extends ToolBaseCompatActivity {
                 startActivity(new Intent(SettingActivity.this, HomeActivity.class));
                 YSPUtils.clearAll();
                 SPUtil.clear(SettingActivity.this);
-                getCacheDir().delete();
-                getFilesDir().delete();
+                deleteDir(getCacheDir());
+                deleteDir(getFilesDir());
                 deleteDatabase("WebView.db");
                 deleteDatabase("WebViewCache.db");
                 // Saving null makes later UserInfoManager reads in this process see no signed-in
@@ -163,6 +165,18 @@ public class SettingActivity extends ToolBaseCompatActivity {
                 tvClearCacheIv.setText(CacheUtil.getTotalCacheSize(this));
             });
         });
+    }
+
+    private static boolean deleteDir(File dir) {
+        if (dir != null && dir.isDirectory()) {
+            File[] children = dir.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteDir(child);
+                }
+            }
+        }
+        return dir != null && dir.delete();
     }
 
     @Override
