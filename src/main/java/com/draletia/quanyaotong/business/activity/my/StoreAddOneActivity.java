@@ -196,7 +196,9 @@ public class StoreAddOneActivity extends ToolBaseCompatActivity {
                         }
 
                         data.clear();
-                        data.addAll(entity.getData());
+                        if (entity.getData() != null) {
+                            data.addAll(entity.getData());
+                        }
                         baseAdapter.setList(data);
 
                     }
