@@ -87,13 +87,13 @@ public class StoreAddThreeActivity extends ToolBaseCompatActivity {
 
 
     /**
-     * The button is enabled as soon as any one of the three fields has text. The length and match
+     * The button is enabled only when all three fields have text. The length and match
      * rules are enforced only in submit().
      */
     public void updateBtnStatus() {
         btnComplete.setEnabled(!TextUtils.isEmpty(etAccount.getText().toString())
-                || !TextUtils.isEmpty(etPwd.getText())
-                || !TextUtils.isEmpty(etPwdConfirm.getText()));
+                && !TextUtils.isEmpty(etPwd.getText())
+                && !TextUtils.isEmpty(etPwdConfirm.getText()));
     }
 
     public void submit() {
@@ -103,7 +103,7 @@ public class StoreAddThreeActivity extends ToolBaseCompatActivity {
 
 
         // The length must be 6 to 16 characters inclusive: 5 is rejected and 16 is accepted. The
-        // account text is sent as typed, even when empty.
+        // account text is sent as typed.
         if (pwd.length() < 6 || pwd.length() > 16) {
             ToastUtil.toastShortNegative("请设置6至16位密码");
             return;
