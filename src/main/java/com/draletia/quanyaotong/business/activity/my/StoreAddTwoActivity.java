@@ -232,11 +232,11 @@ public class StoreAddTwoActivity extends ToolBaseCompatActivity implements IPick
                                 public void onClick(View view) {
                                     // data is a copy of pics_paths plus the "add" cell, so the
                                     // same index must be removed from both lists to keep them
-                                    // aligned. The following notifyDataSetChanged refreshes this
-                                    // inner grid only.
+                                    // aligned. The following notifyItemChanged rebinds the whole
+                                    // row, so its grid and count label are refreshed.
                                     data.remove(pos);
                                     data2.get(position).getCertificate_info().getPics_paths().remove(pos);
-                                    notifyDataSetChanged();
+                                    baseAdapter1.notifyItemChanged(position);
                                 }
                             });
                         }
@@ -343,8 +343,8 @@ public class StoreAddTwoActivity extends ToolBaseCompatActivity implements IPick
      * 展示选择图片的布局;
      **/
     public void showSelectImage(int i, int k) {
-        // Remembers which certificate row the picked images belong to. onSelected and every upload
-        // callback read this field, not the row that was clicked.
+        // Remembers which certificate row the picked images belong to. onSelected reads this field,
+        // and its uploads keep the row it named when they started.
         pos = i;
         // k counts the "add" cell too, so k == 6 means five pictures are already present. The
         // limit 6 - k is the number of free slots. For example, two pictures give k = 3, so up to
@@ -377,9 +377,10 @@ public class StoreAddTwoActivity extends ToolBaseCompatActivity implements IPick
                 picsPathsBeans.addAll(data2.get(pos).getCertificate_info().getPics_paths());
             }
             data2.get(pos).getCertificate_info().setPics_paths(picsPathsBeans);
+            final int row = pos;
             for (int i = 0; i < list.size(); i++) {
-                // Set on every upload started and cleared in onSuccess, so the "add" cell stays
-                // inactive until a response succeeds.
+                // Set on every upload started and cleared when a response arrives, so the "add"
+                // cell stays inactive until then.
                 updateFlag = false;
                 MyRequest.uploadImgAndCompress(this, list.get(i))
                         .compose(DoTransform.<ImgEntity>applyScheduler(this, true))
@@ -392,10 +393,9 @@ public class StoreAddTwoActivity extends ToolBaseCompatActivity implements IPick
                                 picsPathsBean.setPic_id(entity.getData().getId());
                                 picsPathsBean.setUrl(entity.getData().getFull_path());
                                 picsPathsBean.setPics_thumb(entity.getData().getThumb());
-                                // pos is read when the response arrives, not when the upload
-                                // started. Each successful upload appends one entry to that row's
-                                // list.
-                                data2.get(pos).getCertificate_info().getPics_paths().add(picsPathsBean);
+                                // The row is taken when the uploads start. Each successful upload
+                                // appends one entry to that row's list.
+                                data2.get(row).getCertificate_info().getPics_paths().add(picsPathsBean);
                                 // Rebinding the outer list rebuilds every inner grid from data2,
                                 // so the new picture and its count appear.
                                 baseAdapter1.setList(data2);
@@ -404,6 +404,7 @@ public class StoreAddTwoActivity extends ToolBaseCompatActivity implements IPick
 
                             @Override
                             protected void onFail(String s) {
+                                updateFlag = true;
                                 ToastUtil.toastShortNegative(s);
                             }
                         });
@@ -458,7 +459,7 @@ public class StoreAddTwoActivity extends ToolBaseCompatActivity implements IPick
 
                     @Override
                     protected void onFail(String s) {
-
+                        ToastUtil.toastShortNegative(s);
                     }
 
                 });
@@ -481,8 +482,8 @@ public class StoreAddTwoActivity extends ToolBaseCompatActivity implements IPick
         }
         // Rows marked is_need == 1 must carry at least one picture.
         for (int i = 0; i < data2.size(); i++) {
-            if (data2.get(i).getIs_need() == 1 && data2.get(i).getCertificate_info().getPics_paths().size() < 1) {
-                ToastUtil.toastShortNegative("请上传" + data2.get(i).getCertificate_info().getCertificate_name() + "资质图片");
+            if (data2.get(i).getIs_need() == 1 && (data2.get(i).getCertificate_info() == null || data2.get(i).getCertificate_info().getPics_paths() == null || data2.get(i).getCertificate_info().getPics_paths().size() < 1)) {
+                ToastUtil.toastShortNegative("请上传" + data2.get(i).getCertificate_name() + "资质图片");
                 return;
             }
         }
@@ -507,7 +508,9 @@ public class StoreAddTwoActivity extends ToolBaseCompatActivity implements IPick
                             picsId += data2.get(i).getCertificate_info().getPics_paths().get(j).getPic_id() + ",";
                             jsonArray1.put(j, jsonObject1);
                         }
-                        imgUrl = data2.get(0).getCertificate_info().getPics_paths().get(0).getUrl();
+                        if (i == 0 && !data2.get(0).getCertificate_info().getPics_paths().isEmpty()) {
+                            imgUrl = data2.get(0).getCertificate_info().getPics_paths().get(0).getUrl();
+                        }
                     }
                     if (!TextUtils.isEmpty(picsId)) {
                         picsId = picsId.substring(0, picsId.length() - 1);
