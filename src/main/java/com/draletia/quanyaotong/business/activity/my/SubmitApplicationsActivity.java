@@ -28,6 +28,7 @@ import com.draletia.quanyaotong.core.http.HttpSubscriber;
 import com.draletia.quanyaotong.core.util.ToastUtil;
 import com.draletia.quanyaotong.core.util.YEventBuses;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -82,23 +83,24 @@ public class SubmitApplicationsActivity extends ToolBaseCompatActivity {
 				SimpleDraweeView sdv = holder.getView(R.id.sdv);
 				if (entity.getPic() != null) {
 					sdv.setImageURI(entity.getPic());
-				}
+				} else
+					sdv.setImageURI("");
 				holder.setText(R.id.tv_title, entity.getShow_name());
 				holder.setText(R.id.tv_time, "有效期至" + entity.getEffective_date());
 				holder.setText(R.id.tv_price, "￥" + entity.getPrice());
 				holder.setText(R.id.tv_num, "可退数量" + entity.getQty());
 				holder.setText(R.id.tv_changshang, entity.getManufacturer());
 				final EditText tv_good_num = holder.getView(R.id.tv_good_num);
-				final int[] good_num = {0};
+				final int[] good_num = {entity.getTuihuoNum()};
 				final int max_num = entity.getQty();
-				// This setText runs before the new watcher is attached, so it does not trigger it.
-				tv_good_num.setText("" + good_num[0]);
 				// The watcher is kept in the view's tag so a recycled EditText drops the watcher
 				// from its previous bind. Otherwise several watchers would write into other rows'
 				// items.
 				if (tv_good_num.getTag() instanceof TextWatcher) {
 					tv_good_num.removeTextChangedListener((TextWatcher) tv_good_num.getTag());
 				}
+				// This setText runs before the new watcher is attached, so it does not trigger it.
+				tv_good_num.setText("" + good_num[0]);
 
 				final TextWatcher watcher = new TextWatcher() {
 					@Override
@@ -111,7 +113,12 @@ public class SubmitApplicationsActivity extends ToolBaseCompatActivity {
 						if (!TextUtils.isEmpty(s)) {
 							// Typed values above the returnable quantity are clamped. For example,
 							// typing 7 with qty 5 rewrites the field to 5 and stores 5.
-							int value = Integer.valueOf(s.toString());
+							int value;
+							try {
+								value = Integer.valueOf(s.toString());
+							} catch (NumberFormatException e) {
+								value = Integer.MAX_VALUE;
+							}
 							if (value > max_num) {
 								tv_good_num.setText("" + max_num);
 								good_num[0] = max_num;
@@ -159,6 +166,9 @@ public class SubmitApplicationsActivity extends ToolBaseCompatActivity {
 				});
 				final TextView tv_num = holder.getView(R.id.tv_num_size);
 				final EditText et_yuanyin = holder.getView(R.id.et_yuanyin);
+				if (et_yuanyin.getTag() instanceof TextWatcher) {
+					et_yuanyin.removeTextChangedListener((TextWatcher) et_yuanyin.getTag());
+				}
 				if (TextUtils.isEmpty(entity.getReason())) {
 					et_yuanyin.setText("");
 					// The counter shows the reason length against 60.
@@ -168,7 +178,7 @@ public class SubmitApplicationsActivity extends ToolBaseCompatActivity {
 					et_yuanyin.setSelection(entity.getReason().length());
 					tv_num.setText(entity.getReason().length() + "/60");
 				}
-				et_yuanyin.addTextChangedListener(new TextWatcher() {
+				final TextWatcher reasonWatcher = new TextWatcher() {
 					@Override
 					public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -184,7 +194,9 @@ public class SubmitApplicationsActivity extends ToolBaseCompatActivity {
 					public void afterTextChanged(Editable s) {
 
 					}
-				});
+				};
+				et_yuanyin.addTextChangedListener(reasonWatcher);
+				et_yuanyin.setTag(reasonWatcher);
 
 
 				// The selected flag is set on both the bound entity and data.get(position) so
@@ -238,7 +250,7 @@ public class SubmitApplicationsActivity extends ToolBaseCompatActivity {
 
 					@Override
 					protected void onFail(String msg) {
-
+						ToastUtil.toastShortNegative(msg);
 					}
 				});
 	}
@@ -291,10 +303,11 @@ public class SubmitApplicationsActivity extends ToolBaseCompatActivity {
 						reason = reson_str;
 					}
 					jsonobj.put("reason", reason);
-					// The price string is parsed as a float. goods_amount = quantity × price, for
-					// example 3 × 12.5 = 37.5.
+					// "price" is sent as the price string parsed as a float. goods_amount =
+					// quantity × price, worked out in decimals, for example 3 × 12.5 = 37.5.
 					float price = Float.valueOf(data.get(i).getPrice());
-					float count = data.get(i).getTuihuoNum() * price;
+					BigDecimal count = new BigDecimal(data.get(i).getPrice().trim())
+							.multiply(BigDecimal.valueOf(data.get(i).getTuihuoNum()));
 					jsonobj.put("price", price + "");
 					jsonobj.put("refund_type", refund_type);
 					jsonobj.put("goods_amount", count);
@@ -312,18 +325,18 @@ public class SubmitApplicationsActivity extends ToolBaseCompatActivity {
 			return;
 		}
 		// 计算商品费用
-		float order_goods_amount_total = 0;
+		BigDecimal order_goods_amount_total = BigDecimal.ZERO;
 		// Adds up each item's goods_amount, then removes the field so items are sent without it.
 		// For example, 37.5 + 10.0 is sent as "47.5" in its own parameter.
 		for (int i = 0; i < jsonarr.length(); i++) {
 			try {
-				order_goods_amount_total += (float) jsonarr.getJSONObject(i).getDouble("goods_amount");
+				order_goods_amount_total = order_goods_amount_total.add(new BigDecimal(jsonarr.getJSONObject(i).getString("goods_amount")));
 				jsonarr.getJSONObject(i).remove("goods_amount");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		MyRequest.refund(order_id + "", freight, jsonarr.toString(), order_goods_amount_total + "")
+		MyRequest.refund(order_id + "", freight, jsonarr.toString(), order_goods_amount_total.toPlainString())
 				.compose(DoTransform.applyScheduler(SubmitApplicationsActivity.this, true))
 				.compose(bindToLifecycle())
 				.subscribe(new HttpSubscriber<DataEntity>(this) {
