@@ -89,7 +89,13 @@ public class WithdrawalActivity extends ToolBaseCompatActivity {
             ToastUtil.toastShortNegative("请输入提现金额");
             return;
         }
-        float mm = Float.parseFloat(et.getText().toString());
+        float mm;
+        try {
+            mm = Float.parseFloat(et.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.toastShortNegative("请输入提现金额");
+            return;
+        }
         LogUtil.i("mylog", "" + mm);
         // This rejects zero in any form, such as "0" or "0.00".
         if (mm <= 0) {
