@@ -87,7 +87,8 @@ public class WuliuDetailsActivity extends ToolBaseCompatActivity {
 
         initAdapter();
         if (null != data && entity != null && data.size() > 0) {
-            // Each bean gets its own ArrayList holding the same track entries. addAll throws
+            // Each bean gets its own ArrayList holding the same track entries, followed by an
+            // "order started" entry when there are any. addAll throws
             // NullPointerException on a null list, so the "item" extra must carry a non-null track
             // list.
             for (OrderDeliveryEntity.DataBean.DeliveryInfoBean bean : data) {
@@ -96,6 +97,9 @@ public class WuliuDetailsActivity extends ToolBaseCompatActivity {
                 trackInfoArrBean.setAcceptStation("您的订单开始处理");
                 trackInfoArrBean.setAcceptTime(bean.getDelivery_time());
                 tempList.addAll(bean.getTrack_info_arr());
+                if (!tempList.isEmpty()) {
+                    tempList.add(trackInfoArrBean);
+                }
                 bean.setTrack_info_arr(tempList);
             }
             // Only the first row starts expanded, which makes its child list visible. Rows with
@@ -291,10 +295,10 @@ public class WuliuDetailsActivity extends ToolBaseCompatActivity {
                         holder.setTextColor(WuliuDetailsActivity.this, R.id.tv_time, position == 0 ? R.color.tv_444 : R.color.tv_999);
                         if (phoneNumbers != null) {
                             final String numbers = phoneNumbers;
-                            // numbers holds only digits, so split treats it as a literal. Example:
-                            // "派件员 13812345678" gives strings = ["派件员 "], and the span covers 4 to
-                            // 15.
-                            String[] strings = acceptStation.split(numbers);
+                            // numbers holds only digits, so split treats it as a literal, and only its
+                            // first occurrence splits. Example: "派件员 13812345678" gives strings =
+                            // ["派件员 ", ""], and the span covers 4 to 15.
+                            String[] strings = acceptStation.split(numbers, 2);
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                             spannableStringBuilder.append(strings[0]);
                             spannableStringBuilder.append(numbers);
@@ -305,8 +309,7 @@ public class WuliuDetailsActivity extends ToolBaseCompatActivity {
                                 }
                             }, strings[0].length(), strings[0].length() + numbers.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.tv_24ACFA)), strings[0].length(), strings[0].length() + numbers.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            // split drops trailing empty strings. When the text ends with the
-                            // number, strings has length 1.
+                            // The length check guards the second part before it is appended.
                             if (strings.length > 1) {
                                 spannableStringBuilder.append(strings[1]);
                             }
@@ -365,7 +368,7 @@ public class WuliuDetailsActivity extends ToolBaseCompatActivity {
                         } else if (itemDesc.contains("开始处理")) {
                             possibleResId = position == 0 ? R.mipmap.ic_expr_dispatch :  R.mipmap.ic_expr_dispatch_finish;
                         } else {
-                            possibleResId = position == 0 ? R.mipmap.ic_expr_transport_finish :  R.mipmap.ic_expr_transport;
+                            possibleResId = position == 0 ? R.mipmap.ic_expr_transport :  R.mipmap.ic_expr_transport_finish;
                         }
                         return possibleResId;
                     }
