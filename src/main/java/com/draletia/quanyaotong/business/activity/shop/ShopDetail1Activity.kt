@@ -285,6 +285,7 @@ class ShopDetail1Activity : BaseActivity<ActivityShopDetail1Binding>(), OnRefres
                     storeBuy(false)
                 }
                 "LOGIN_SUCCESS" -> {
+                    if (dataMain.isEmpty()) return
                     pos = 0
                     page = 1
                     // Needs dataMain to hold at least one category. After login the goods list
