@@ -33,7 +33,8 @@ class ShopDetail1ActivityInitRv2 (
         val tvPrice = holder.getView(R.id.tv_price) as TextView
         val ivKx = holder.getView(R.id.iv_kx) as ImageView
         // For controlled items, the kongxiao icon is set only for apply states 0, 1 and 2.
-        // Otherwise the image is not set here.
+        // Otherwise the image is left cleared.
+        ivKx.setImageDrawable(null)
         if (entity.is_new_control == 1) {
             if (entity.is_new_control_apply == 0 || entity.is_new_control_apply == 1 || entity.is_new_control_apply == 2) {
                 ivKx.setImageResource(R.mipmap.kongxiao)
@@ -168,9 +169,9 @@ class ShopDetail1ActivityInitRv2 (
             } else {
                 goodsNum[0] = goodsNum[0] * entity.sale_middle_package_qty
             }
-            // Same as minus: it is capped locally and a toast is shown, but no update is sent.
+            // Above stock a toast is shown and no update is sent; the count keeps the accepted quantity.
             if (goodsNum[0] > entity.stock) {
-                goodsNum[0] = entity.stock
+                goodsNum[0] = entity.qty
                 ToastUtil.toastShortNegative("购买数量超出库存")
                 return@OnClickListener
             }
