@@ -117,6 +117,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>(), View.OnCli
                 iv.setImageURI(ent.pic)
                 val tvPrice = holder.getView(R.id.tv_price) as TextView
                 val ivKx = holder.getView(R.id.iv_kx) as ImageView
+                ivKx.setImageDrawable(null)
                 if (ent.is_new_control == 1) {//新楼控
                     when (ent.is_new_control_apply) {
                         0, 1, 2 -> {
@@ -185,6 +186,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>(), View.OnCli
                     if(ent.min_deliver_qty > ent.stock){
                         ToastUtil.toastShortNegative("库存小于最小起发量，无法购买该商品")
                     }else{
+                        goodsNum[0] = ent.qty
                         // Quantities move in steps of sale_middle_package_qty, which is used as a
                         // divisor and so must be nonzero. With a step of 10: 30 goes to 20, 25
                         // rounds down to 20, and 10 would drop to 0 and is raised back to 10. A
@@ -253,6 +255,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>(), View.OnCli
                     if(ent.min_deliver_qty > ent.stock){
                         ToastUtil.toastShortNegative("库存小于最小起发量，无法购买该商品")
                     }else{
+                        goodsNum[0] = ent.qty
                         //加上一个最小起购量，再取整到最小起购的倍数
                         goodsNum[0] = goodsNum[0] + 1 * ent.sale_middle_package_qty
                         goodsNum[0] = goodsNum[0] / ent.sale_middle_package_qty
