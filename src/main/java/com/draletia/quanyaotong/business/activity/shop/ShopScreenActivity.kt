@@ -236,9 +236,11 @@ class ShopScreenActivity : BaseActivity<ActivityShopScreenBinding>(), OnRefreshL
         // priceSort is "". When sorting by price, salesSort is 0 and priceSort is "asc" or "desc".
         httpParamsMap["amount_sort"] = "$salesSort"
         httpParamsMap["price_sort"] = priceSort
+        var succeeded = false
         ApiRequest.getShopGoods(this,httpParamsMap,object : HttpObserver<BaseResponse<ShopScreen>>(){
             override fun onSuccess(response: BaseResponse<ShopScreen>) {
                 response.data?.apply {
+                    succeeded = true
                     this.items?.apply {
                         // An empty first page switches to the empty view. A non-empty one replaces
                         // the list, re-enables load-more and scrolls back to the top.
@@ -269,6 +271,9 @@ class ShopScreenActivity : BaseActivity<ActivityShopScreenBinding>(), OnRefreshL
 
             // Ends both refresh and load-more, because this one callback serves both gestures.
             override fun onFinished() {
+                if (!succeeded && this@ShopScreenActivity.page > 1) {
+                    this@ShopScreenActivity.page--
+                }
                 binding.inList.srl.finishRefresh()
                 binding.inList.srl.finishLoadMore()
                 dismissLoadingDialog()
@@ -365,7 +370,8 @@ class ShopScreenActivity : BaseActivity<ActivityShopScreenBinding>(), OnRefreshL
             // Hides the panel at once, with no fade-out, then reloads from the first page using
             // the selected categories.
             binding.clType.visibility = View.GONE
-            binding.tvAllType.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.ic_turn_xia,0)
+            binding.tvAllType.setTextColor(ContextCompat.getColor(mContext, R.color.tv_29323E))
+            binding.tvAllType.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.ic_down_zjls_wxz,0)
 
             page = 1
             getGoodsList()
