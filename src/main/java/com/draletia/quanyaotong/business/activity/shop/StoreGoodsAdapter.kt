@@ -155,7 +155,13 @@ class StoreGoodsAdapter(activity: ShopDetail1Activity, context: Context, list: A
                     tv_zdlsj.visibility = View.GONE
                     tv_mlv.visibility = View.GONE
                 }
-                else -> { }
+                else -> {
+                    tv_kx_hint.setImageResource(R.mipmap.ic_kongxiao)
+                    iv_apply_kx.visibility = View.GONE
+                    holder. setVisibility(R.id.tv_unit, View.VISIBLE)
+                    tv_zdlsj.visibility = View.GONE
+                    tv_mlv.visibility = View.GONE
+                }
             }
         } else {
             when (entity.active_type) {
@@ -336,6 +342,16 @@ class StoreGoodsAdapter(activity: ShopDetail1Activity, context: Context, list: A
                     }
                 }
                 else -> {
+                    tv_kx_hint.setImageDrawable(null)
+                    if (CommonUtil.isNumber(entity.price)) {
+                        TextStringUtils. setSizeTextView(tv_price, "￥" + entity.price, 10, 0, 1)
+                    } else {
+                        holder.setText(R.id.tv_price, entity.price)
+                    }
+                    iv_apply_kx.visibility = View.GONE
+                    holder. setVisibility(R.id.tv_unit, View.VISIBLE)
+                    tv_mlv.visibility = View.GONE
+                    tv_zdlsj.visibility = View.GONE
                 }
             }
         }
@@ -376,6 +392,7 @@ class StoreGoodsAdapter(activity: ShopDetail1Activity, context: Context, list: A
                 titlePrefix = "　　"
             }
             else -> {
+                tv_type.setVisibility(View.GONE)
             }
         }
         holder.setText(R.id.tv_title, titlePrefix + entity.name)
