@@ -172,6 +172,8 @@ class CartShopAdapter(context: Context) :
         // branches below then change only what differs.
         if (isNormal) {
             holder.binding.tvSpec.setTextColor(ContextCompat.getColor(mContext, R.color.tv_999999))
+            holder.binding.tvSpec.text = ""
+            holder.binding.ivSaleControlApply.visibility = View.GONE
             holder.binding.tvReason.visibility = View.GONE
             holder.binding.tvStoreName.visibility = View.GONE
             holder.binding.tvCompareReduce.visibility = View.VISIBLE
@@ -341,6 +343,8 @@ class CartShopAdapter(context: Context) :
             if (childBean.price.isNullOrEmpty() || !CommonUtil.isNumber(childBean.price)) {
                 holder.binding.tvPrice.textSize = 16f
                 holder.binding.tvPrice.text = childBean.price
+                holder.binding.tvYj.visibility = View.GONE
+                holder.binding.viewYj.visibility = View.GONE
             } else {
                 // The original price shows only when it is strictly greater than the current
                 // price.
@@ -456,6 +460,7 @@ class CartShopAdapter(context: Context) :
             holder.binding.viewLeft.visibility = View.VISIBLE
             holder.binding.iv.visibility = View.GONE
             holder.binding.ivSaleControl.visibility = View.GONE
+            holder.binding.ivSaleControlApply.visibility = View.GONE
             holder.binding.tvBuyControl.visibility = View.GONE
             holder.binding.tvPrice.visibility = View.GONE
             holder.binding.llAddCart.visibility = View.GONE
@@ -463,6 +468,9 @@ class CartShopAdapter(context: Context) :
             holder.binding.tvRebatePrice.visibility = View.GONE
             holder.binding.tvYj.visibility = View.GONE
             holder.binding.viewYj.visibility = View.GONE
+            holder.binding.clYj.visibility = View.GONE
+            holder.binding.clOverstep.visibility = View.GONE
+            holder.binding.clTime.visibility = View.GONE
         }
     }
 
@@ -527,17 +535,17 @@ class CartShopAdapter(context: Context) :
         var hour = 0
         var minute = 0
         var second = 0
-        if (seconds > 24 * 60 * 60) {
+        if (seconds >= 24 * 60 * 60) {
             day = (seconds / (24 * 60 * 60)).toInt()
         }
         var l = seconds - day * 24 * 60 * 60
-        hour = if (l > 60 * 60) {
+        hour = if (l >= 60 * 60) {
             (l / (60 * 60)).toInt()
         } else {
             0
         }
         l -= hour * 60 * 60
-        minute = if (l > 60) {
+        minute = if (l >= 60) {
             (l / 60).toInt()
         } else {
             0
