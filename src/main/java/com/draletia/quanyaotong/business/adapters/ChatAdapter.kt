@@ -97,16 +97,18 @@ class ChatAdapter(val context: Context,private val conversation: Conversation) :
     }
 
     /**
-     * Rescans the whole list and queues every image that is still in created status, then starts
-     * sending the head.
+     * Rescans the whole list and queues every image that is still in created status and not yet
+     * queued, then starts sending the head if the queue was idle.
      */
     private fun checkSendingImgMsg(){
+        val wasEmpty = msgQueue.isEmpty()
         for (msg in msgList) {
-            if (msg.status == MessageStatus.created && msg.contentType == ContentType.image) {
+            if (msg.status == MessageStatus.created && msg.contentType == ContentType.image
+                    && msgQueue.none { it.id == msg.id }) {
                 msgQueue.offer(msg)
             }
         }
-        if (!msgQueue.isEmpty()) {
+        if (wasEmpty && !msgQueue.isEmpty()) {
             val msg = msgQueue.element()
             sendNextImgMsg(msg)
         }
@@ -131,11 +133,11 @@ class ChatAdapter(val context: Context,private val conversation: Conversation) :
     fun sendImgMsg(msg: Message) {
         msgList.add(msg)
         msgQueue.offer(msg)
-        if (!msgQueue.isEmpty()) {
+        if (msgQueue.size == 1) {
             val first = msgQueue.element()
             sendNextImgMsg(first)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     fun addMsgToList(msg: Message) {
@@ -220,8 +222,8 @@ class ChatAdapter(val context: Context,private val conversation: Conversation) :
         val holder: ViewHolder
         val view: View
         val msg = msgList[position]
-        // A row's holder and padding are set up only when the row is inflated. A recycled row
-        // keeps the padding it was created with.
+        // A row's holder is set up only when the row is inflated. Its padding is set on every
+        // bind.
         if (convertView == null) {
             holder = ViewHolder()
             view = createViewByType(msg, position)
@@ -235,17 +237,16 @@ class ChatAdapter(val context: Context,private val conversation: Conversation) :
             if (msg.contentType == ContentType.image) {
                 view.findViewById<ImageView>(R.id.jmui_picture_iv).also { holder.picture = it}
             }
-            val layout = view.findViewById<LinearLayout>(R.id.jmui_root)
-            if (position == 0){
-                layout.setPadding(0,DensityUtil.dp2px(context,10F),0,DensityUtil.dp2px(context,10F))
-            }else{
-                layout.setPadding(0,0,0,DensityUtil.dp2px(context,10F))
-            }
-
             view.tag = holder
         } else {
             holder = convertView.tag as ViewHolder
             view = convertView
+        }
+        val layout = view.findViewById<LinearLayout>(R.id.jmui_root)
+        if (position == 0){
+            layout.setPadding(0,DensityUtil.dp2px(context,10F),0,DensityUtil.dp2px(context,10F))
+        }else{
+            layout.setPadding(0,0,0,DensityUtil.dp2px(context,10F))
         }
 
         /**
@@ -272,7 +273,7 @@ class ChatAdapter(val context: Context,private val conversation: Conversation) :
             } else {
                 holder.msgTime?.visibility = View.GONE
             }
-            else -> if (position == 0 || position == 30 || (position - offset) % 30 == 0) {
+            else -> if (position == 0 || (position - offset) % 30 == 0) {
                 val timeFormat = TimeFormat(context, createTime)
                 holder.msgTime?.let {
                     it.text = timeFormat.detailTime
