@@ -26,6 +26,8 @@ class ConfirmOrderAdapter(context: Context) :
 
     override fun bindData(holder: RvBindingHolder<ItemConfirmOrderBinding>, t: Store) {
         val list = t.goodsList;
+        holder.binding.tvLsj.visibility = View.GONE
+        holder.binding.tvWjfl.visibility = View.GONE
         when {
             // More than one goods shows the horizontal strip; exactly one shows the detail card.
             // An empty goodsList matches neither branch, so neither container's visibility is set.
@@ -70,10 +72,13 @@ class ConfirmOrderAdapter(context: Context) :
                 // product_list must be non-null and non-empty for a single-goods store, or this
                 // throws.
                 val bean1 = t.product_list!!.first()
+                holder.binding.tvZp.visibility = View.GONE;
+                holder.binding.tvZpHint.visibility = View.GONE;
+                holder.binding.tvZpNum.visibility = View.GONE;
                 if (bean1.type == 6) {
-                    // Gift views are shown when the gift is null or has a non-zero count; a zero
-                    // count leaves them as they were.
-                    if (bean1.free_gift == null || bean1.free_gift!!.gift_number != 0) {
+                    // Gift views are shown only for a gift with a non-zero count; otherwise they
+                    // stay hidden.
+                    if (bean1.free_gift != null && bean1.free_gift!!.gift_number != 0) {
                         holder.binding.tvZp.visibility = View.VISIBLE;
                         holder.binding.tvZpHint.visibility = View.VISIBLE;
                         holder.binding.tvZpNum.visibility = View.VISIBLE;
@@ -114,6 +119,7 @@ class ConfirmOrderAdapter(context: Context) :
                 }
 
 
+                holder.binding.ivKx.visibility = View.GONE
                 if (bean.type == 1) {
                     holder.binding.ivKx.visibility = View.VISIBLE
 
@@ -194,6 +200,9 @@ class ConfirmOrderAdapter(context: Context) :
         if (t.stat_amount?.full_off_amount?.toFloat() == 0.0f) {
             holder.binding.tvMzyh.visibility = View.GONE
             holder.binding.tvMzyhHint.visibility = View.GONE
+        } else {
+            holder.binding.tvMzyh.visibility = View.VISIBLE
+            holder.binding.tvMzyhHint.visibility = View.VISIBLE
         }
         holder.binding.tvMzyh.text="-¥"+ t.stat_amount?.full_off_amount
 
