@@ -585,7 +585,7 @@ class MyOrderAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder
                                         // its number in string form.
                                         if (type == 7) {
                                             PayAnotherDialog(context as Activity, payEntity.replace_list
-                                                    as ArrayList<PayListEntity.ReplaceListBean>, data[position].id, true).show()
+                                                    as ArrayList<PayListEntity.ReplaceListBean>, order_id, true).show()
                                         } else {
                                             pay(order_id, type.toString())
                                         }
