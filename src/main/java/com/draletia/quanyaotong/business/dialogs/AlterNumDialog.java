@@ -88,10 +88,19 @@ public class AlterNumDialog implements View.OnClickListener {
     public void receive() {
     }
 
+    private void syncNumFromInput() {
+        try {
+            num = Integer.valueOf(et_num.getText().toString());
+        } catch (NumberFormatException e) {
+            // Keeps the stored count when the field is empty or out of int range.
+        }
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_num_jian:
+                syncNumFromInput();
                 // The minus button never goes below 1, but typed input is not bounded this way.
                 if (num > 1) {
                     num--;
@@ -101,6 +110,7 @@ public class AlterNumDialog implements View.OnClickListener {
                 }
                 break;
             case R.id.iv_num_jia:
+                syncNumFromInput();
                 num++;
                 et_num.setText(num + "");
                 et_num.setSelection((num + "").length());
@@ -120,7 +130,12 @@ public class AlterNumDialog implements View.OnClickListener {
 
                 // Integer.valueOf throws NumberFormatException on non-digits or on values beyond
                 // int range.
-                num = Integer.valueOf(trim);
+                try {
+                    num = Integer.valueOf(trim);
+                } catch (NumberFormatException e) {
+                    ToastUtil.toastShortNegative("请先输入数量");
+                    return;
+                }
 
                 if(isPuchase){//当为购买过来的时候，需根据对应的sale_middle_package_qty进行验证
                     // With a pack size of 10, 30 passes while 25 shows a toast and keeps the
