@@ -23,7 +23,6 @@ import com.draletia.quanyaotong.business.entities.CompanyInfoEntity
 import com.draletia.quanyaotong.business.requests.HomeRequest
 import com.draletia.quanyaotong.business.requests.MyRequest
 import com.draletia.quanyaotong.business.requests.ShopRequest
-import com.draletia.quanyaotong.business.util.CommonUtil
 import com.draletia.quanyaotong.core.app.BaseActivity
 import com.draletia.quanyaotong.core.app.BaseCompatActivity
 import com.draletia.quanyaotong.core.app.BaseEntity
@@ -103,7 +102,7 @@ class BuyDialog:Dialog{
             // isGoodsQuota back to true.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    if (it.isNotEmpty() && CommonUtil.isNumber(it.toString())) {
+                    if (it.toString().toIntOrNull() != null) {
                         num = it.toString().toInt()
                         // stock stays 0 until the details load, so any number typed before then is
                         // clamped to 0.
@@ -398,7 +397,7 @@ class BuyDialog:Dialog{
             // Re-reads the field instead of trusting num, because the watcher leaves num unchanged
             // when the text is not a number.
             val s = binding.tvGoodNum.getText().toString()
-            if (s.isEmpty()) {
+            if (s.toIntOrNull() == null) {
                 ToastUtil.toastShortNegative("请先输入数量")
                 return@setOnClickListener
             }
