@@ -250,6 +250,9 @@ public class DatePickerDialog implements View.OnClickListener {
         }
 
         pickerMonth.setDataList(monthList);
+        if (monthPos >= monthList.size()) {
+            monthPos = monthList.size() - 1;
+        }
         pickerMonth.setInitPosition(monthPos);
 
         // In the first year a currentMonth before minMonth is absent, so monthPos keeps its prior
@@ -270,6 +273,7 @@ public class DatePickerDialog implements View.OnClickListener {
 
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, minYear + yearPos);
+        c.set(Calendar.DATE, 1);
 
         dayList.clear();
 
@@ -278,7 +282,7 @@ public class DatePickerDialog implements View.OnClickListener {
             // 选中的月为开始月
             if (monthPos == 0) {
                 c.set(Calendar.MONTH, minMonth - 1);
-                dayNum = c.getMaximum(Calendar.DATE);
+                dayNum = c.getActualMaximum(Calendar.DATE);
 
                 // 判断设置的开始日是否大于最大日或者小于等于0
                 if (minDay > dayNum || minDay <= 0) {
@@ -291,8 +295,8 @@ public class DatePickerDialog implements View.OnClickListener {
             } else {
 
                 c.set(Calendar.MONTH, minMonth + monthPos - 1);
-                dayNum = c.getMaximum(Calendar.DATE);
-                if (minDay > dayNum || minDay <= 0) {
+                dayNum = c.getActualMaximum(Calendar.DATE);
+                if (minDay > c.getMaximum(Calendar.DATE) || minDay <= 0) {
                     throw new IllegalArgumentException("No such date [date = " + minDay + "]");
                 }
                 for (int i = 1; i <= dayNum; i++) {
@@ -301,8 +305,8 @@ public class DatePickerDialog implements View.OnClickListener {
             }
         } else {
             c.set(Calendar.MONTH, monthPos);
-            dayNum = c.getMaximum(Calendar.DATE);
-            if (minDay > dayNum || minDay <= 0) {
+            dayNum = c.getActualMaximum(Calendar.DATE);
+            if (minDay > c.getMaximum(Calendar.DATE) || minDay <= 0) {
                 throw new IllegalArgumentException("No such date [date = " + minDay + "]");
             }
             for (int i = 1; i <= dayNum; i++) {
@@ -310,9 +314,12 @@ public class DatePickerDialog implements View.OnClickListener {
             }
         }
         pickerDay.setDataList(dayList);
+        if (dayPos >= dayList.size()) {
+            dayPos = dayList.size() - 1;
+        }
         pickerDay.setInitPosition(dayPos);
         // An unset currentDay (0) or the -1 marker passes this check.
-        if (currentDay > dayNum) {
+        if (currentDay > c.getMaximum(Calendar.DATE)) {
             throw new IllegalArgumentException("No such date [date = " + currentDay + "] in month " + currentMonth);
         }
         for (int i = 0; i < dayList.size(); i++) {
