@@ -129,10 +129,10 @@ public class DynamicSiftDialog implements View.OnClickListener {
                 // getData_list must hold an ArrayList, or this cast throws.
                 final ArrayList<SearchGoodsEntity.DataBeanX.ConditionListBean.DataListBean> finalData = (ArrayList<SearchGoodsEntity.DataBeanX.ConditionListBean.DataListBean>) entity.getData_list();
                 TextView tv_kaiguan = (TextView) holder.getView(R.id.tv_kaiguan);
-                // More than 8 options are shown collapsed to the first 8, and flag true marks them
-                // as collapsed. With 11 options, 8 are shown. With 8 or fewer, all are shown and
-                // the toggle does nothing.
-                if (finalData.size() > 8) {
+                // More than 8 options are shown collapsed to the first 8 unless the group is
+                // expanded (isFx), and flag true marks them as collapsed. With 11 options, 8 are
+                // shown. With 8 or fewer, all are shown and the toggle does nothing.
+                if (finalData.size() > 8 && !entity.isFx()) {
                     for (int i = 0; i < finalData.size(); i++) {
                         if (i < 8) {
                             SearchGoodsEntity.DataBeanX.ConditionListBean.DataListBean dataListBean = finalData.get(i);
@@ -216,7 +216,7 @@ public class DynamicSiftDialog implements View.OnClickListener {
                                 }
                                 adapterSub.setList(data2);
                                 entity.setFlag(true);
-                                entity.setFx(true);
+                                entity.setFx(false);
                                 tv_kaiguan.setCompoundDrawables(null, null, drawable_value, null);
                             }
                         }
@@ -300,7 +300,9 @@ public class DynamicSiftDialog implements View.OnClickListener {
      * the reference is replaced. adapter must already exist, so call this only after show().
      */
     public DynamicSiftDialog setData(ArrayList<SearchGoodsEntity.DataBeanX.ConditionListBean> datas) {
-        data.clear();
+        if (data != datas) {
+            data.clear();
+        }
         this.data = datas;
         adapter.setList(datas);
         return this;
