@@ -330,6 +330,9 @@ public class GoodsYhqDialog implements View.OnClickListener, OnLoadMoreListener,
                     @Override
                     protected void onFail(String msg) {
                         ToastUtil.toastShortNegative(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
