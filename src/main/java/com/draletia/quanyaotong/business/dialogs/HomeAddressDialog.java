@@ -158,6 +158,10 @@ public class HomeAddressDialog implements View.OnClickListener {
                                 }
                                 sheng_id = entity.getId()+"";
                                 sheng_name = entity.getName();
+                                dataQu.clear();
+                                qu_id = "";
+                                qu_name = "";
+                                tv_qu.setText("");
                                 LogUtil.i("mylog","type:"+type+"adaper:"+adapter.getList().toString());
                                 // type must advance before getData, because onSuccess uses it to
                                 // choose which cache to refill.
@@ -242,15 +246,18 @@ public class HomeAddressDialog implements View.OnClickListener {
      * a BaseCompatActivity, or both casts throw ClassCastException.
      */
     public void getData(){
+        final int level = type;
         HomeRequest.getAddress(id)
                 .compose(DoTransform.applyScheduler((BaseCompatActivity)activity,true))
                 .compose(((BaseCompatActivity)activity).bindToLifecycle())
                 .subscribe(new HttpSubscriber<AddressEnitity>(activity) {
                     @Override
                     protected void onSuccess(AddressEnitity enitity) {
-                            data.clear();
-                            data.addAll(enitity.getData());
-                            switch (type){
+                            if (level == type) {
+                                data.clear();
+                                data.addAll(enitity.getData());
+                            }
+                            switch (level){
                                 case 1:
                                     dataSheng.clear();
                                     dataSheng.addAll(enitity.getData());
@@ -264,7 +271,9 @@ public class HomeAddressDialog implements View.OnClickListener {
                                     dataQu.addAll(enitity.getData());
                                     break;
                             }
-                            adapter.setList(data);
+                            if (level == type) {
+                                adapter.setList(data);
+                            }
                     }
 
                     @Override
