@@ -111,9 +111,12 @@ public class PayTypeDialog implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case R.id.tv_offter:
-                // This is always key 2, even in the single-type case where this button may carry
-                // another key's label. If no entry has key 2, value keeps its previous label.
+                // This is key 2, except in the single-type case where this button carries that
+                // type's key. If no entry has the key, value keeps its previous label.
                 type = 2;
+                if(confirmOrder.getPay_type()!=null && confirmOrder.getPay_type().size()==1){
+                    type = confirmOrder.getPay_type().get(0).getKey();
+                }
                 if(confirmOrder.getPay_type()!=null){
                     for (PayType payType : confirmOrder.getPay_type()) {
                         if(payType.getKey()==type){
