@@ -138,7 +138,7 @@ public class ProductListDialog implements View.OnClickListener {
                     holder.getBinding().clCcjg.setVisibility(View.GONE);
                     TextStringUtils.setSizeTextView(holder.getBinding().tvPrice, "¥" + model.getPrice(),10, 0,1);
                     holder.getBinding().tvYjNum.setText("¥" + model.getPrice());
-                    holder.getBinding().tvGoodNum.setText("¥" + model.getNumber());
+                    holder.getBinding().tvGoodNum.setText("x" + model.getNumber());
                 }
                 holder.getBinding().tvChangshang.setText(model.getManufacturer());
                 holder.getBinding().tvTitle.setText(model.getName());
