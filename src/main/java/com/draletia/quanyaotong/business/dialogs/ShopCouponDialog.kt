@@ -197,6 +197,9 @@ class ShopCouponDialog(
 
                 override fun onFail(msg: String?) {
                     ToastUtil.toastShortNegative(msg)
+                    if (!isLoading && page > 1) {
+                        page--
+                    }
                     binding.srl.finishLoadMore()
                 }
             })
