@@ -139,6 +139,8 @@ public class ShopSelectDialog implements View.OnClickListener {
                 holder.setText(R.id.tv_username, entity.getUsername());
                 if (entity.getCompany() != null) {
                     holder.setText(R.id.tv_shopname, entity.getCompany().getName());
+                } else {
+                    holder.setText(R.id.tv_shopname, "");
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -298,6 +300,7 @@ public class ShopSelectDialog implements View.OnClickListener {
                             @Override
                             protected void onSuccess(BaseEntity dataBeanBaseEntity) {
                                 ToastUtil.toastShortPositive(dataBeanBaseEntity.getMsg());
+                                dialog.dismiss();
                                 activity.finish();
                             }
 
