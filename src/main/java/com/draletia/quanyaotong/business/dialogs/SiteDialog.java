@@ -131,8 +131,9 @@ public class SiteDialog implements View.OnClickListener {
                 .subscribe(new HttpSubscriber<SiteEntity>((BaseCompatActivity) activity) {
                     @Override
                     protected void onSuccess(SiteEntity dataBeanResponseEntity) {
-                        // Results are appended to data, and this list is the one the adapter and
+                        // Results replace the contents of data, and this list is the one the adapter and
                         // the click handler index into.
+                        data.clear();
                         data.addAll(dataBeanResponseEntity.getData());
                         if (data != null && data.size() > 0) {
                             for (int i = 0; i < data.size(); i++) {
