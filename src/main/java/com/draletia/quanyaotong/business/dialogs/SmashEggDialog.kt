@@ -86,6 +86,7 @@ class SmashEggDialog(context: Context) : Dialog(context, R.style.Dialog) {
 
     private fun initListener() {
         binding.ivPic.setOnClickListener {
+            if (disposable?.isDisposed == false) return@setOnClickListener
             // The image is swapped before the request starts; onFinished hides it.
             Glide.with(context)
                 .load(R.mipmap.pic_smash_egg2)
