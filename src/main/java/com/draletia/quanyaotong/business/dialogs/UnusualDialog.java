@@ -333,6 +333,7 @@ public class UnusualDialog implements View.OnClickListener {
                     @Override
                     protected void onFail(String msg) {
                         ToastUtil.toastLongPositive(msg);
+                        baseAdapter.notifyDataSetChanged();
                     }
                 });
     }
