@@ -112,7 +112,13 @@ object DownloadManager {
     private fun download(url: String, listener: DownloadListener, open: () -> OutputStream) {
         HomeRequest.downloadFile(url)
             .subscribeOn(Schedulers.io())
-            .flatMap { body -> Observable.create<Int> { emitter -> copy(body, open(), emitter::onNext); emitter.onComplete() } }
+            .flatMap { body ->
+                Observable.create<Int> { emitter ->
+                    val output = try { open() } catch (e: Throwable) { body.close(); throw e }
+                    copy(body, output, emitter::onNext)
+                    emitter.onComplete()
+                }
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ listener.onProgress(it) }, {
                 listener.onFailed()
