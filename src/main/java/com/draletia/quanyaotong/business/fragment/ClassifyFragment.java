@@ -276,6 +276,7 @@ public class ClassifyFragment extends BaseCompatFragment implements OnRefreshLis
 
                     @Override
                     protected void onFail(String message) {
+                        smartRefreshLayout.finishRefresh();
                         // Only this exact network message shows the retry view; any other failure
                         // shows a toast.
                         if (message.equals("网络不给力，请稍后重试～")) {
