@@ -304,13 +304,15 @@ class HomeBannerSubscriber(
             }
             // The first entry left after filtering becomes the selected tab, and its key is the
             // typeName used to load the goods list.
-            navigation[0].setSelect(true)
-            fragment.typeName = navigation[0].key
-            fragment.getGoodsData(false)
+            if (navigation.isNotEmpty()) {
+                navigation[0].setSelect(true)
+                fragment.typeName = navigation[0].key
+                fragment.getGoodsData(false)
+            }
         }
-        fragment.adapter = HomeGridViewAdapter(fragment.mActivity, navigation as ArrayList<HomeEntity108.DataBean.Nav?>)
+        fragment.adapter = HomeGridViewAdapter(fragment.mActivity, (navigation ?: ArrayList<HomeEntity108.DataBean.Nav>()) as ArrayList<HomeEntity108.DataBean.Nav?>)
         // There is one column for each remaining entry, so all tabs sit in a single row.
-        fragment.binding.gvNav.setNumColumns(navigation.size)
+        fragment.binding.gvNav.setNumColumns(navigation?.size ?: 0)
         fragment.binding.gvNav.setAdapter(fragment.adapter)
 
         // The activity dialog is requested on both success and failure, but only while isFirst is
