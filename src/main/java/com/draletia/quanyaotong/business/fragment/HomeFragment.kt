@@ -271,7 +271,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
     private fun initAppBar() {
         binding!!.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
             binding!!.srlHome.setEnableRefresh(i >= 0)
-            if (i >= 100) {
+            if (Math.abs(i) >= 100) {
                 isClick = 1
             }
             if (!isLogin()) {
@@ -560,7 +560,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
                         val diff = time - cTime
                         //超过10秒 启定时器
                         if (diff > 10) {
-                            timer = Timer()
+                            timer = timer ?: Timer()
                             // TimerTask runs on a background thread, so the dialog is built on the
                             // UI thread. It attaches to whatever activity is in front when it
                             // fires, not necessarily this fragment's host. It does not set
@@ -704,6 +704,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
                 .compose(bindToLifecycle())
                 .subscribe(UpdateObserver(this, mActivity))
         } else {
+            timer?.cancel()
+            timer = null
             activityDialogIndex = 0
             showActivityDialog()
         }
@@ -1168,6 +1170,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnRefreshListener, OnL
         super.onDestroyView()
         // Pending timers are cancelled so they can't touch a binding that has been destroyed.
         timer?.cancel()
+        timer = null
         countDownTimer?.cancel()
     }
 
