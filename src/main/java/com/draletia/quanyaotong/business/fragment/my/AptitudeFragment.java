@@ -228,7 +228,7 @@ public class AptitudeFragment extends BaseCompatFragment {
 
                             break;
                         case 1:
-                            if (bean.getCertificate_info().getPics_paths().size() < 1) {
+                            if (bean.getCertificate_info().getPics_paths() == null || bean.getCertificate_info().getPics_paths().size() < 1) {
                                 holder.setVisibility(R.id.tv_shsb_hint, View.GONE);
                             } else {
                                 holder.setVisibility(R.id.tv_shsb_hint, View.VISIBLE);
@@ -306,8 +306,8 @@ public class AptitudeFragment extends BaseCompatFragment {
 
             // Collects one message per certificate: hint_status 1 adds "即将过期" and 2 adds "已过期".
             // Entries without certificate_info are skipped.
+            hintData.clear();
             if (data.size() > 0) {
-                hintData.clear();
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).getCertificate_info() != null) {
                         if (data.get(i).getCertificate_info().getHint_status() == 1) {
