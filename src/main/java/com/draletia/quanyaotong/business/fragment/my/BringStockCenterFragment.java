@@ -257,9 +257,10 @@ public class BringStockCenterFragment extends BaseCompatFragment implements OnRe
                                                 detailInfoBean.setUse_explain(linQuanEntity.getData().getUse_explain());
                                                 item.setDetail_info(detailInfoBean);
                                                 baseAdapter.notifyItemChanged(position);
-                                                // The current holder is also updated directly. The
-                                                // replacement click listener sends the user on to
-                                                // use the coupon.
+                                                // The holder is also updated directly while it still
+                                                // shows this item. The replacement click listener
+                                                // sends the user on to use the coupon.
+                                                if (holder.getAdapterPosition() == position) {
                                                 holder.setVisibility(R.id.iv_ylq,View.VISIBLE);
                                                 imageView1.setImageResource(R.mipmap.bt_use_qsy);
                                                 imageView1.setOnClickListener(new View.OnClickListener() {
@@ -276,6 +277,7 @@ public class BringStockCenterFragment extends BaseCompatFragment implements OnRe
                                                         }
                                                     }
                                                 });
+                                                }
                                                 ToastUtil.toastShortPositive(linQuanEntity.getMsg());
                                                 // This fragment also receives "yhq", so a successful
                                                 // claim also reloads the list from page 1.
@@ -326,6 +328,9 @@ public class BringStockCenterFragment extends BaseCompatFragment implements OnRe
                     @Override
                     protected void onFail(String show) {
                         ToastUtil.toastShortNegative(show);
+                        if (page > 1){
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
