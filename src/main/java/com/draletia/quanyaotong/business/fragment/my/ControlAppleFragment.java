@@ -136,8 +136,11 @@ public class ControlAppleFragment extends BaseCompatFragment implements OnRefres
                     }
                     @Override
                     protected void onFail(String show) {
-                        // Nothing is shown to the user on failure. Only the refresh and load-more
-                        // indicators stop.
+                        // Nothing is shown to the user on failure. A failed load-more goes back to
+                        // the last loaded page, and the refresh and load-more indicators stop.
+                        if (page > 1){
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
