@@ -317,6 +317,10 @@ public class CouponFragment extends BaseCompatFragment implements View.OnClickLi
                     @Override
                     protected void onFail(String s) {
                         ToastUtil.toastShortNegative(s);
+                        // A failed load-more returns to the last page that was loaded.
+                        if (page > 1) {
+                            page--;
+                        }
                         // Both are finished because the same request serves pull-to-refresh and
                         // load-more.
                         smartRefreshLayout.finishRefresh();
