@@ -48,8 +48,7 @@ public class EnterpriseTypeFragment extends BaseCompatFragment {
             tv_title.setText(certificateInfoEntity.getData().getMember_label().getName());
             tv_intro.setText(certificateInfoEntity.getData().getMember_label().getDesc());
 
-            // The failure panel is shown only when is_show_fail is 1, and nothing here hides it
-            // again.
+            // The failure panel is shown only when is_show_fail is 1; the layout starts it hidden.
             if (certificateInfoEntity.getData().getMember_label().getIs_show_fail() == 1) {
                 cl_yy.setVisibility(View.VISIBLE);
                 tv_bhyy_hint.setText(certificateInfoEntity.getData().getMember_label().getFail_title());
@@ -73,6 +72,8 @@ public class EnterpriseTypeFragment extends BaseCompatFragment {
                     cl_yy.setVisibility(View.VISIBLE);
                     tv_bhyy_hint.setText(certificateInfoEntity.getData().getMember_label().getFail_title());
                     tv_yy.setText(certificateInfoEntity.getData().getMember_label().getFail_content());
+                } else {
+                    cl_yy.setVisibility(View.GONE);
                 }
             }
         }
