@@ -88,11 +88,15 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding>(), OnRefreshListene
                         } else {
                             binding!!.srl.setNoMoreData(false)
                         }
+                    } else {
+                        binding!!.srl.finishRefresh()
+                        binding!!.srl.finishLoadMore()
                     }
                 }
 
                 override fun onFail(msg: String?) {
                     ToastUtil.toastShortNegative(msg)
+                    if (page > 1) page -= 1
                     binding!!.srl.finishRefresh()
                     binding!!.srl.finishLoadMore()
                 }
@@ -140,12 +144,14 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding>(), OnRefreshListene
             "querenshouhuo", "yanshishouhuo" -> {
                 // 确认收货，延时收货
                 if (status == 0 || status == 102 || status == 103) {
+                    page = 1
                     getData(false)
                 }
             }
             "quxiaodingdan" -> {
                 // 取消订单
                 if (status == 0 || status == 101 || status == 301) {
+                    page = 1
                     getData(false)
                 }
             }
