@@ -283,6 +283,12 @@ public class MyRebateFragment extends BaseCompatFragment implements OnRefreshLis
 
                     @Override
                     protected void onFail(String message) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        ToastUtil.toastShortNegative(message);
                     }
 
 
