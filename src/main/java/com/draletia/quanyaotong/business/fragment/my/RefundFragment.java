@@ -141,6 +141,9 @@ public class RefundFragment extends BaseCompatFragment implements OnRefreshListe
                             // stays running.
                             smartRefreshLayout.finishRefresh();
                             smartRefreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                             ToastUtil.toastShortNegative(message);
                         }
                     });
