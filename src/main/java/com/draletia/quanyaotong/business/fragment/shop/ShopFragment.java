@@ -558,6 +558,10 @@ public class ShopFragment extends BaseCompatFragment implements OnRefreshListene
 
                     @Override
                     protected void onFail(String message) {
+                        // A failed later page is requested again on the next load-more.
+                        if (page > 1) {
+                            page--;
+                        }
                         // Both indicators are finished so neither the refresh nor the load-more
                         // spinner keeps running after a failed request.
                         smartRefreshLayout.finishRefresh();
@@ -612,8 +616,9 @@ public class ShopFragment extends BaseCompatFragment implements OnRefreshListene
             page = 1;
             getRecommend();
         } else if (event.is("SITE")) {
-            // Unlike the other events, this one keeps the current page, so the list is cleared
-            // only when page is already 1.
+            // Reloads only the store list, from the first page, so the new site's stores replace
+            // the old list.
+            page = 1;
             getData(false);
         } else if (event.is("apply_kx")) {
             // Reloads only the store list, from the first page.
