@@ -566,6 +566,9 @@ public class StoreGoodsFragment extends BaseCompatFragment implements OnRefreshL
 
                         titlePrefix = "         ";
                         break;
+                    default:
+                        tv_type.setVisibility(View.GONE);
+                        break;
                 }
 
                 holder.setText(R.id.tv_title, titlePrefix+entity.getName());
@@ -828,8 +831,11 @@ public class StoreGoodsFragment extends BaseCompatFragment implements OnRefreshL
 
                     @Override
                     protected void onFail(String fail) {
-                        // On failure, only the spinners are stopped. The list and page stay as
-                        // they are.
+                        // On failure, the spinners are stopped and the list stays as it is. A
+                        // failed later page is stepped back so the next load-more asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
@@ -872,13 +878,13 @@ public class StoreGoodsFragment extends BaseCompatFragment implements OnRefreshL
     }
 
     /**
-     * An "apply_kx" event re-requests the current page number without a loading flag. The list is
-     * cleared first only when that number is 1.
+     * An "apply_kx" event reloads from page 1 without a loading flag, so the list is cleared first.
      */
     @Subscribe
     public void onEventMainThread(YEventBuses.Event event) {
 
         if (event.is("apply_kx")) {
+            page = 1;
             getData(false);
         }
 
