@@ -25,15 +25,17 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
 
             NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            boolean wifiConnected = wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
+            boolean mobileConnected = mobileNetworkInfo != null && mobileNetworkInfo.isConnected();
             // All three branches post the same event, so either network being up triggers it. When
             // neither is connected, nothing is posted.
-            if (wifiNetworkInfo.isConnected() && mobileNetworkInfo.isConnected()) {
+            if (wifiConnected && mobileConnected) {
                 //wifi连接上了,   移动数据也连接上了
                 YEventBuses.post(new YEventBuses.Event("connect"));
-            } else if (wifiNetworkInfo.isConnected() && !mobileNetworkInfo.isConnected()) {
+            } else if (wifiConnected && !mobileConnected) {
                 //wifi连接上了,   移动数据没有连接上
                 YEventBuses.post(new YEventBuses.Event("connect"));
-            } else if (!wifiNetworkInfo.isConnected() && mobileNetworkInfo.isConnected()) {
+            } else if (!wifiConnected && mobileConnected) {
                 //wifi没有连接上,   移动数据连接上
                 YEventBuses.post(new YEventBuses.Event("connect"));
             }
