@@ -134,7 +134,7 @@ public class UserInfoManager {
             return;
         }
 
-        bean.setRealname(account);
+        bean.setUsername(account);
 
         saveUser(entity);
     }
