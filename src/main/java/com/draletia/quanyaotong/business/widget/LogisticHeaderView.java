@@ -148,7 +148,9 @@ public class LogisticHeaderView extends ConstraintLayout {
 
                 rvHp.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
-                rvHp.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(getContext(), 5.0F), SpaceItemDecoration.Location.RIGHT));
+                if (rvHp.getItemDecorationCount() == 0) {
+                    rvHp.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(getContext(), 5.0F), SpaceItemDecoration.Location.RIGHT));
+                }
 
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("共");
