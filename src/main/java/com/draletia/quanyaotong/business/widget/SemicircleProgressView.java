@@ -151,6 +151,9 @@ public class SemicircleProgressView extends View {
 
     private Context mContext;
 
+    private ValueAnimator mAngleAnimator;
+    private ValueAnimator mCountAnimator;
+
     private void init(AttributeSet attrs) {
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
@@ -171,6 +174,7 @@ public class SemicircleProgressView extends View {
         semicirclesubtitleSize = typedArray.getDimensionPixelSize(5, sp2px(17));
         Title = typedArray.getString(9);
         SubTile = typedArray.getString(6);
+        typedArray.recycle();
 
 
         // getString returns null for a missing attribute, and drawText cannot draw null, so both
@@ -379,6 +383,9 @@ public class SemicircleProgressView extends View {
      */
     public void startAnim() {
 
+        if (mAngleAnimator != null) mAngleAnimator.cancel();
+        if (mCountAnimator != null) mCountAnimator.cancel();
+
         // Starts from the current angle, so a new score animates on from where the arc is now.
         ValueAnimator mAnimator = ValueAnimator.ofFloat(mCurrentAngle, mTotalAngle);
 
@@ -395,6 +402,7 @@ public class SemicircleProgressView extends View {
             }
         });
         mAnimator.start();
+        mAngleAnimator = mAnimator;
 
         // mMinNum is overwritten as it runs, so the next call counts from the last reached value.
         ValueAnimator mNumAnimation = ValueAnimator.ofInt(mMinNum, mMaxNum);
@@ -408,6 +416,7 @@ public class SemicircleProgressView extends View {
             }
         });
         mNumAnimation.start();
+        mCountAnimator = mNumAnimation;
     }
 
 
