@@ -326,6 +326,9 @@ public class IPickerActivity extends BaseCompatActivity implements BaseAdapter.O
             switch (requestCode) {
                 // 相机
                 case REQUEST_CAMERA:
+                    if (tempUri == null) {
+                        break;
+                    }
                     if (isSingleSelection()) {
                         // 拍照后
                         if (cropEnable) {
@@ -411,6 +414,7 @@ public class IPickerActivity extends BaseCompatActivity implements BaseAdapter.O
                     try {
                         InputStream inputStream = getContentResolver().openInputStream(uri);
                         if (inputStream != null) {
+                            bufferedInputStream = new BufferedInputStream(inputStream);
                             String folderPath = getExternalCacheDir().getAbsolutePath() + "/image";
                             File folder = new File(folderPath);
                             folder.mkdirs();
@@ -419,7 +423,6 @@ public class IPickerActivity extends BaseCompatActivity implements BaseAdapter.O
                             File file = new File(filePath);
                             FileOutputStream fos = new FileOutputStream(file);
 
-                            bufferedInputStream = new BufferedInputStream(inputStream);
                             bufferedOutputStream = new BufferedOutputStream(fos);
 
                             byte[] buffer = new byte[1024];
@@ -434,6 +437,7 @@ public class IPickerActivity extends BaseCompatActivity implements BaseAdapter.O
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     } finally {
                         try {
                             if (bufferedInputStream != null) {
@@ -460,7 +464,9 @@ public class IPickerActivity extends BaseCompatActivity implements BaseAdapter.O
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Snackbar.make(layoutContainer, "图片异常", Snackbar.LENGTH_LONG).show();
+                        isfinish = false;
+                        isSelect = false;
                     }
 
                     @Override
