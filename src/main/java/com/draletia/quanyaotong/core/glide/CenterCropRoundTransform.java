@@ -8,13 +8,20 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
 
 /**
  * Center-crops to the target size, then redraws the cropped bitmap with rounded corners.
  */
 public class CenterCropRoundTransform extends CenterCrop {
+    private static final String ID = CenterCropRoundTransform.class.getName();
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
+
     private float radius;
 
     /**
@@ -28,6 +35,23 @@ public class CenterCropRoundTransform extends CenterCrop {
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Cropping first puts the rounded corners on the final output edges.
         return roundCrop(pool, super.transform(pool, toTransform, outWidth, outHeight));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CenterCropRoundTransform
+                && ((CenterCropRoundTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + Float.floatToIntBits(radius);
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 
     private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
