@@ -35,7 +35,8 @@ public class DoTransform {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> progress.show())
                 .doOnComplete(progress::dismiss)
-                .doOnError(throwable -> progress.dismiss());
+                .doOnError(throwable -> progress.dismiss())
+                .doOnDispose(progress::dismiss);
     }
 
 
