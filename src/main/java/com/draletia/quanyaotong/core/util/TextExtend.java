@@ -76,7 +76,7 @@ public class TextExtend {
         } else if (string.contains("/")) {
             startIndex = string.lastIndexOf("/");
         } else {
-            startIndex = string.length() - 1;
+            startIndex = Math.max(0, string.length() - 1);
         }
 
         SpannableStringBuilder builder = new SpannableStringBuilder(string);
@@ -232,7 +232,7 @@ public class TextExtend {
         // The last character is the check digit and the rest is the payload. A non-digit payload
         // gives 'N' and false.
         int bankLen = bankCard.length();
-        char bit = getBankCardCheckCode(bankCard.substring(0, bankLen - 1));
+        char bit = getBankCardCheckCode(bankCard.substring(0, Math.max(0, bankLen - 1)));
         if (bit == 'N') {
             return false;
         }
