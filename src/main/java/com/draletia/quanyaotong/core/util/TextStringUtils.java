@@ -65,7 +65,7 @@ public class TextStringUtils {
      */
     public static SpannableStringBuilder changeSearchContentStyle(String content, String match) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        while (content.contains(match)) {
+        while (match.length() > 0 && content.contains(match)) {
             int matchIndex = content.indexOf(match);
             String subContent = content.substring(0, matchIndex + match.length());
             SpannableStringBuilder builder = getBoldSpannable(subContent, match);
