@@ -20,12 +20,11 @@ public class ViewBindingUtil {
         Class bindingClass = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0];
         try {
             Method method = bindingClass.getDeclaredMethod("inflate", LayoutInflater.class);
-            // inflate is static, so the target is null. Any reflection failure returns null rather
-            // than throwing.
+            // inflate is static, so the target is null. Any reflection failure is rethrown as a
+            // RuntimeException carrying the original cause.
             return (VB) method.invoke(null, inflater);
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -37,8 +36,7 @@ public class ViewBindingUtil {
             // attachToParent is false, so the caller must add the root view to viewGroup.
             return (VB) method.invoke(null, inflater, viewGroup, false);
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
     }
 }
