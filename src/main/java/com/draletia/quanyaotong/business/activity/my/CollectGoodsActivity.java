@@ -438,7 +438,11 @@ public class CollectGoodsActivity extends BaseCompatActivity implements OnRefres
 
             @Override
             protected void onFail(String msg) {
-                // On failure the list is left unchanged and only the indicators stop.
+                // On failure the list is left unchanged, a raised page is stepped back and the
+                // indicators stop.
+                if (page > 1) {
+                    page = page - 1;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -464,14 +468,6 @@ public class CollectGoodsActivity extends BaseCompatActivity implements OnRefres
                 }
             }
         }
-        // Walks backwards so removing an entry never shifts the entries still to be checked. A
-        // forward loop would skip the item after each removed one.
-        for(int i=data.size()-1;i>=0;i--){
-            if(data.get(i).isSelect()){
-                data.remove(i);
-                LogUtil.i("mylog","i:"+i);
-            }
-        }
        LogUtil.i("mylog","collect:"+data.size());
         // When nothing is selected, a toast is shown and no request is sent.
         if(k == 0){
@@ -482,6 +478,14 @@ public class CollectGoodsActivity extends BaseCompatActivity implements OnRefres
             @Override
             protected void onSuccess(BaseEntity entity) {
                 ToastUtil.toastShortNegative("取消收藏成功");
+                // Walks backwards so removing an entry never shifts the entries still to be checked. A
+                // forward loop would skip the item after each removed one.
+                for(int i=data.size()-1;i>=0;i--){
+                    if(data.get(i).isSelect()){
+                        data.remove(i);
+                        LogUtil.i("mylog","i:"+i);
+                    }
+                }
                 // On success the empty view is shown if every favourite was removed.
                 if(data.size()<1){
                     exceptionManager.showEmpty();
@@ -526,8 +530,9 @@ public class CollectGoodsActivity extends BaseCompatActivity implements OnRefres
                 llc_cancel.setVisibility(View.GONE);
                 tv_edit.setText("编辑");
                 isEdit = false;
-                // After a single removal the list is reloaded from the server rather than edited
-                // locally.
+                // After a single removal the list is reloaded from the server, from the first page,
+                // rather than edited locally.
+                page = 1;
                 getData(true);
             }
 
