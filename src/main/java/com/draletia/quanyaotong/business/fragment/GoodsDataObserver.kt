@@ -21,7 +21,7 @@ class GoodsDataObserver(
         }
         if (entity.data != null) {
             fragment.totalPage = entity.data.last_page
-            fragment.goodsList.addAll(entity.data.data)
+            entity.data.data?.let { fragment.goodsList.addAll(it) }
         }
         fragment.goodsAdapter.setList(fragment.goodsList)
         if (fragment.page >= fragment.totalPage) {
@@ -32,6 +32,9 @@ class GoodsDataObserver(
     }
 
     override fun onFail(msg: String) {
+        if (fragment.page > 1) {
+            fragment.page--
+        }
         fragment.requestFinish()
         ToastUtil.toastShortNegative(msg)
     }

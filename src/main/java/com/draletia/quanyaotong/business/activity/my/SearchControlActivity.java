@@ -136,8 +136,11 @@ public class SearchControlActivity extends BaseCompatActivity implements OnRefre
 
                     @Override
                     protected void onFail(String msg) {
-                        // Stops whichever spinner is running. The list and the page number are
-                        // left unchanged.
+                        // Stops whichever spinner is running and steps a raised page back. The
+                        // list is left unchanged.
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }

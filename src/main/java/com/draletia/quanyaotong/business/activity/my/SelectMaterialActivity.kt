@@ -172,6 +172,12 @@ class SelectMaterialActivity : BaseRefreshActivity<ActivitySelectMaterialBinding
                 }
             }
 
+            override fun onFailure() {
+                if (page > 1) {
+                    page--
+                }
+            }
+
             override fun onFinished() {
                 requestFinish()
                 isFirst = false

@@ -63,6 +63,9 @@ class GetDataSubscriber(private val activity: ShopDetail1Activity,private val is
     }
 
     override fun onFail(msg: String) {
+        if (activity.page > 1) {
+            activity.page--
+        }
         activity.binding.smartRefreshLayoutSub.finishRefresh()
         activity.binding.smartRefreshLayoutSub.finishLoadMore()
     }
