@@ -89,6 +89,8 @@ public class ReturnDetailsActivity extends BaseCompatActivity {
                 SimpleDraweeView sdv = holder.getView(R.id.sdv);
                 if(entity.getOrder_goods().getPic() != null){
                     sdv.setImageURI(entity.getOrder_goods().getPic().getFull_path());
+                } else {
+                    sdv.setImageURI("");
                 }
 
                 holder.setText(R.id.tv_title,entity.getOrder_goods().getShow_name());
