@@ -25,5 +25,6 @@ class AlterGoodsObserver(
 
     override fun onFail(msg: String?) {
         ToastUtil.toastLongPositive(msg)
+        activity.baseAdapterGoods.notifyDataSetChanged()
     }
 }

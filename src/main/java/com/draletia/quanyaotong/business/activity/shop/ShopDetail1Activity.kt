@@ -161,6 +161,7 @@ class ShopDetail1Activity : BaseActivity<ActivityShopDetail1Binding>(), OnRefres
 
                 override fun onFail(msg: String?) {
                     ToastUtil.toastLongPositive(msg)
+                    baseAdapter.notifyDataSetChanged()
                 }
             })
     }
