@@ -215,6 +215,7 @@ public class SearchRebateActivity extends BaseCompatActivity implements OnRefres
 
                     @Override
                     protected void onFail(String msg) {
+                        ToastUtil.toastShortNegative(msg);
                     }
                 });
     }
