@@ -234,6 +234,8 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
                     override fun onNext(t: Uri) {
                     }
                     override fun onError(e: Throwable) {
+                        dismissLoadingDialog()
+                        ToastUtil.toastShortNegative("图片异常")
                     }
                     override fun onComplete() {
                         dismissLoadingDialog()
@@ -370,7 +372,7 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
                         val outputDir = generateVideoPath()
 
                         //获得输出流
-                        val oStream = FileOutputStream(outputDir)
+                        val oStream = try { FileOutputStream(outputDir) } catch (e: IOException) { iStream.close(); throw e }
                         val bis = BufferedInputStream(iStream)
                         val bos = BufferedOutputStream(oStream)
                         // Copies 1 KB at a time.
@@ -399,6 +401,8 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
                     }
 
                     override fun onError(e: Throwable) {
+                        dismissLoadingDialog()
+                        ToastUtil.toastShortNegative("图片异常")
                     }
 
                     override fun onComplete() {
