@@ -387,9 +387,8 @@ class ShopScreenAdapter(private val mContext: Context,private val isCanBuy:Boole
 
         // 类型:(0无，1处方，2非处方甲，3.非处方乙)
         val tv_type = holder.getView(R.id.tv_type) as TextView
-        // xin gets two full-width spaces whenever a type badge is shown. For otcTypeId 0 it stays
-        // empty, and a value outside 0..3 also leaves tv_type's visibility as the recycled row had
-        // it.
+        // xin gets two full-width spaces whenever a type badge is shown. For otcTypeId 0, and a
+        // value outside 0..3, it stays empty and tv_type is hidden.
         var xin = ""
         when (entity.otcTypeId) {
             0 -> tv_type.setVisibility(View.GONE)
@@ -411,6 +410,7 @@ class ShopScreenAdapter(private val mContext: Context,private val isCanBuy:Boole
                 tv_type.text = "OTC"
                 xin = "　　"
             }
+            else -> tv_type.setVisibility(View.GONE)
         }
         holder.setText(R.id.tv_title, xin + entity.name)
         if (entity.activeInfo == null) {

@@ -116,7 +116,6 @@ class HomeFragmentGoodsAdapter(
         })
         //是否是处方药
         val tv_type = holder.getView(R.id.tv_type) as TextView
-        // Any other otc_type_id leaves tv_type and tv_title as the recycled view had them.
         when (entity.otc_type_id) {
             0 -> {
                 tv_type.visibility = View.GONE
@@ -135,6 +134,10 @@ class HomeFragmentGoodsAdapter(
                 tv_type.setBackgroundResource(R.mipmap.ic_otc_bg_2)
                 tv_type.text = "OTC"
                 holder.setText(R.id.tv_title, "         " + entity.show_name)
+            }
+            else -> {
+                tv_type.visibility = View.GONE
+                holder.setText(R.id.tv_title, entity.show_name)
             }
         }
         holder.setText(R.id .tv_changshang,entity.manufacturer_name)

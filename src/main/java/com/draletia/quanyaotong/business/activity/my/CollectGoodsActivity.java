@@ -127,6 +127,7 @@ public class CollectGoodsActivity extends BaseCompatActivity implements OnRefres
                         break;
                     default:
                         noText = "";
+                        tv_type.setVisibility(View.GONE);
                         break;
                 }
                 holder.setText(R.id.tv_title, noText + entity.getName());
