@@ -66,6 +66,9 @@ public class StoreJobsTest extends AreaTest {
             pickPhotos(pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.fl_select), 2);
             row(list, name + " (2/5)");
         }
+        RecyclerView licence = lay(row(list, "营业执照 (2/5)").findViewById(R.id.recyclerview));
+        licence.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        row(list, "营业执照 (1/5)");
         two.findViewById(R.id.tv_submit).performClick();
 
         StoreAddThreeActivity three = next(StoreAddThreeActivity.class);

@@ -23,6 +23,7 @@ import com.draletia.quanyaotong.business.activity.home.SearchGoodsActivity;
 import com.draletia.quanyaotong.business.activity.home.SkuActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 25-32: goods detail, buying, the store mini-cart, favourites, sharing, dialogs, controlled sales, SKU list. */
@@ -147,6 +148,10 @@ public class GoodsJobsTest extends GoodsAreaTest {
         Intent picture = started();
         assertEquals("com.tencent.mobileqq", picture.getPackage());
         assertEquals(poster.getUrl(), picture.getStringExtra(Intent.EXTRA_TEXT));
+        // Share tapped before the goods' reply is in (only created: no reply handled yet) still shows the board.
+        Robolectric.buildActivity(GoodsDetailActivity.class, detail.getIntent()).create().get()
+                .findViewById(R.id.iv_share).performClick();
+        dialogWith(R.id.tv_share_wx);
     }
 
     @Test

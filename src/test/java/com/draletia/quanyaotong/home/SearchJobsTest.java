@@ -115,6 +115,13 @@ public class SearchJobsTest extends HomeAreaTest {
         filters.findViewById(R.id.tv_queding).performClick();
         waitUntil(() -> !rows(goods).contains("布洛芬缓释胶囊"));
         assertTrue(rows(goods).contains("阿莫西林胶囊") && rows(goods).contains("奥美拉唑肠溶胶囊"));
+        // A blank search is refused and a refresh still searches "胶囊".
+        search(goods.findViewById(R.id.et_search), "");
+        assertEquals("请输入关键词", toast());
+        SmartRefreshLayout list = goods.findViewById(R.id.smartRefreshLayout);
+        pull(list, true);
+        waitUntil(() -> list.getState() == RefreshState.None);
+        assertFalse(rows(goods), rows(goods).contains("感冒灵颗粒"));
         // A row opens its goods; its cart button offers the purchase.
         row(goods.findViewById(R.id.recyclerview), "阿莫西林胶囊").findViewById(R.id.iv_goBuy).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyDialog);

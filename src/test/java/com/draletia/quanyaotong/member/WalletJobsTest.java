@@ -121,6 +121,8 @@ public class WalletJobsTest extends MemberTest {
         EditText amount = withdrawal.findViewById(R.id.et);
         View submit = withdrawal.findViewById(R.id.tv_tixian);
         assertEquals("请输入提现金额", toastAfter(submit));
+        amount.setText(".");
+        assertEquals("请输入提现金额", toastAfter(submit));
         amount.setText("0");
         assertEquals("提现金额请大于0", toastAfter(submit));
         amount.setText("17.01");
@@ -146,6 +148,14 @@ public class WalletJobsTest extends MemberTest {
         String shown = screenText(details.findViewById(R.id.recyclerview));
         assertTrue(shown.contains("-10.00"));
         assertFalse(shown.contains("维价返利"));
+        // A pick closed without confirming is not applied by a later confirm.
+        details.findViewById(R.id.tv_type).performClick();
+        ((GridView) ((ViewGroup) details.findViewById(R.id.grid_type)).getChildAt(0)).performItemClick(null, 1, 1);
+        details.findViewById(R.id.view_type).performClick();
+        details.findViewById(R.id.tv_type).performClick();
+        details.findViewById(R.id.tv_sure_type).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("支出", ((TextView) details.findViewById(R.id.tv_type)).getText().toString());
     }
 
     @Test
