@@ -122,6 +122,16 @@ public class CartJobsTest extends AppTest {
         assertEquals(View.GONE, home.findViewById(R.id.tvTotalFreight2).getVisibility());
         assertEquals("已优惠: ¥50.00 明细", text(home, R.id.tvDiscountMoney));
         assertTrue(Backend.state("carts").contains("\"qty\":80"));
+
+        // Plus counts on from a typed number.
+        row(home, "感冒灵颗粒").findViewById(R.id.tvGoodNum).performClick();
+        number = ShadowDialog.getLatestDialog();
+        ((EditText) number.findViewById(R.id.et_num)).setText("90");
+        number.findViewById(R.id.iv_num_jia).performClick();
+        assertEquals("91", ((EditText) number.findViewById(R.id.et_num)).getText().toString());
+        number.findViewById(R.id.tv_sure).performClick();
+        total(home, "¥1,087.5");
+        assertTrue(Backend.state("carts").contains("\"qty\":91"));
     }
 
     /** Settles the goods of 康宁医药批发 (30 感冒灵颗粒) from the cart; the confirm page once it shows them. */
@@ -185,6 +195,10 @@ public class CartJobsTest extends AppTest {
         assertFalse(shown, shown.contains("板蓝根颗粒"));
         // 30 x 12.50 less the store's 20 coupon, plus 15 freight.
         assertTrue(shown, shown.contains("¥375.00\n店铺优惠\n-¥20.00\n") && shown.contains("共1个品种,含运费¥15.00\n¥370.00"));
+        // The goods list of the store shows the count as such.
+        page.findViewById(R.id.tv_num).performClick();
+        String goods = screenText(dialog("感冒灵颗粒").getWindow().getDecorView());
+        assertTrue(goods, goods.contains("x30"));
     }
 
     @Test

@@ -131,6 +131,12 @@ public class AddressJobsTest extends MemberTest {
         waitForText(screen(alter), "药品经营许可证 (1/5)");
         assertEquals("提交成功，请等待平台审核", toastAfter(submit));
         assertTrue(alter.isFinishing());
+        // The confirm page reloads on the change; choosing no coupon then takes the store's 20 off.
+        settle();
+        confirm.findViewById(R.id.tv_yh).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_use).performClick();
+        settle();
+        assertEquals("¥390.00", text(confirm, R.id.tv_total_price));
 
         AlterAddressActivity again = alterAddress(confirm);
         assertEquals("天河路1号", text(again, R.id.cet_zc_xq));

@@ -49,9 +49,21 @@ public class PayJobsTest extends OrderSteps {
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(orders.isFinishing());
 
-        View still = card(page(orders(home, R.id.tv_dfk), 1), "实付款:¥85.00");
+        RecyclerView again = page(orders(home, R.id.tv_dfk), 1);
+        View still = card(again, "实付款:¥85.00");
         assertEquals("待付款", text(still, R.id.tv_status));
         assertEquals("去付款 取消订单", buttons(still));
+
+        // Orders placed together are paid together, by another too: the code is for both.
+        press(card(again, "实付款:¥140.00"), "去付款");
+        dialogShowing("仁和医药供应站").findViewById(R.id.tv_pay).performClick();
+        Dialog way = dialogShowing("找人代付");
+        find(way.findViewById(R.id.recyclerview), "找人代付").performClick();
+        way.findViewById(R.id.tv_submit).performClick();
+        Dialog another = dialogShowing("微信好友代付");
+        find(another.findViewById(R.id.recyclerview), "微信好友代付").performClick();
+        another.findViewById(R.id.tv_sure).performClick();
+        assertEquals("￥249.00", text(dialogShowing("请好友打开微信扫一扫，帮您付款").getWindow().getDecorView(), R.id.tv_price));
     }
 
     @Test
