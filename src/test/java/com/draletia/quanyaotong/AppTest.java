@@ -66,6 +66,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // A reply still on its way would otherwise reach the next test's fresh app.
+        settle();
         Backend.stop();
         // The next test is a fresh process: a late reply to this one finds no crash handler of its app.
         Thread.setDefaultUncaughtExceptionHandler(null);
