@@ -252,9 +252,8 @@ public class HomeRequest {
     /**
      * @return 优惠券items
      */
-    public static Observable<CouponListEntity> couponList(String store_id, String cate_id, String page) {
-        // cate_id is sent as the keywords query parameter, not as cate_id.
-        return homeService.couponList(store_id, cate_id, page);
+    public static Observable<CouponListEntity> couponList(String store_id, String keywords, String page) {
+        return homeService.couponList(store_id, keywords, page);
     }
 
     /**

@@ -75,12 +75,12 @@ public class MyRequest {
      */
     public static MyService myService = HttpManager.getRetrofit().create(MyService.class);
 
-    public static Observable<BaseEntity> log(String alias, String event, String page, String sensor_data, int user_id, int limit) {
-        // A negative limit is sent as its magnitude, so -5 becomes 5, and 0 passes unchanged.
+    public static Observable<BaseEntity> log(String entrance_id, String stores_id, String goods_id, String activity_id, int is_click, int time) {
+        // A negative time is sent as its magnitude, so -5 becomes 5, and 0 passes unchanged.
         // Integer.MIN_VALUE stays negative, because Math.abs cannot represent its magnitude as an
         // int.
-        if (limit < 0) limit = Math.abs(limit);
-        return myService.log(alias, event, page, sensor_data, user_id, limit);
+        if (time < 0) time = Math.abs(time);
+        return myService.log(entrance_id, stores_id, goods_id, activity_id, is_click, time);
     }
 
     public static Observable<PdfEntity> pdfInvoice(String id) {
@@ -92,17 +92,17 @@ public class MyRequest {
     }
 
     //退出登录
-    public static Observable<BaseEntity> logout(String token) {
-        return myService.logout(token);
+    public static Observable<BaseEntity> logout(String registration_id) {
+        return myService.logout(registration_id);
     }
 
-    public static Observable<BaseEntity> jpush(String jpush) {
-        return myService.jpush(jpush);
+    public static Observable<BaseEntity> jpush(String registration_id) {
+        return myService.jpush(registration_id);
     }
 
     //查询证件是否可以修改
-    public static Observable<BaseEntity> canChangeCertificate(String id, String type) {
-        return myService.canChangeCertificate(id, type);
+    public static Observable<BaseEntity> canChangeCertificate(String qualification_auth, String admin_auth_operate_time) {
+        return myService.canChangeCertificate(qualification_auth, admin_auth_operate_time);
     }
 
 
@@ -111,11 +111,11 @@ public class MyRequest {
     }
 
     /**
-     * Feedback carries at most three images, one per img parameter.
+     * The images go in attache, as one string the caller joins.
      */
-    public static Observable<BaseEntity> feedbackSubmit(int type, String content, String tel,
-                                                        String img1, String img2, String img3) {
-        return myService.feedbackSubmit(type, content, tel, img1, img2, img3);
+    public static Observable<BaseEntity> feedbackSubmit(int type, String content, String linkman,
+                                                        String telephone, String attache, String qq) {
+        return myService.feedbackSubmit(type, content, linkman, telephone, attache, qq);
     }
 
 
@@ -133,19 +133,19 @@ public class MyRequest {
     }
 
     /**
-     * storeId is a String here, while ofentBuyGoods takes a long. Each type matches the service
-     * method it calls.
+     * supplier_member_id is a String here, while ofentBuyGoods takes a long. Each type matches the
+     * service method it calls.
      */
-    public static Observable<OftenBuyEntity> oftenBuySkuGoods(String storeId, String skuIds, int page) {
-        return myService.oftenBuySkuGoods(storeId, skuIds, page);
+    public static Observable<OftenBuyEntity> oftenBuySkuGoods(String supplier_member_id, String keywords, int page) {
+        return myService.oftenBuySkuGoods(supplier_member_id, keywords, page);
     }
 
-    public static Observable<BaseEntity> deleteGoods(String client_type) {
-        return myService.deleteVisiteGoods(client_type);
+    public static Observable<BaseEntity> deleteGoods(String visits_id) {
+        return myService.deleteVisiteGoods(visits_id);
     }
 
-    public static Observable<BrowsingEntity> visitGoodsLog(String client_type, int page) {
-        return myService.visitGoodsLog(client_type, page);
+    public static Observable<BrowsingEntity> visitGoodsLog(String visits_date, int page) {
+        return myService.visitGoodsLog(visits_date, page);
     }
 
     public static Observable<FavoriteStoreEntity> favoriteStore(int page) {
@@ -160,18 +160,18 @@ public class MyRequest {
         return myService.meberLabels();
     }
 
-    public static Observable<CertificateInfoEntity> certificateInfo1(String certificate_no, String certificate_type) {
-        return myService.certificateInfo1(certificate_no, certificate_type);
+    public static Observable<CertificateInfoEntity> certificateInfo1(String business_type, String member_label) {
+        return myService.certificateInfo1(business_type, member_label);
     }
 
     //添加/修改药店基本信息
-    public static Observable<BaseEntity> addCompany(String linkman, String tel, String id, String best_prefer,
-                                                    String survey, String province, String city, String area, String oft_member_type,
-                                                    String then_max_quarter, String pro_thenYear, String oft_rest_time, String oft_secq) {
+    public static Observable<BaseEntity> addCompany(String business_type, String labels_id, String company_name, String receiver,
+                                                    String mobile, String register_province_id, String register_city_id, String register_district_id, String register_address,
+                                                    String edit_json, String username, String password, String password_confirmation) {
         // The thirteen arguments are forwarded in declaration order. Inserting a parameter means
         // updating the service method at the same position.
-        return myService.addCompany(linkman, tel, id, best_prefer, survey, province,
-                city, area, oft_member_type, then_max_quarter, pro_thenYear, oft_rest_time, oft_secq);
+        return myService.addCompany(business_type, labels_id, company_name, receiver, mobile, register_province_id,
+                register_city_id, register_district_id, register_address, edit_json, username, password, password_confirmation);
     }
 
     //获取药店信息(添加时使用)
@@ -180,20 +180,20 @@ public class MyRequest {
     }
 
     //拉取图片识别后的信息
-    public static Observable<CertificateInfoEntity> addCompanyInfo(String certificate_no, String certificate_type) {
-        return myService.addCompanyInfo(certificate_no, certificate_type);
+    public static Observable<CertificateInfoEntity> addCompanyInfo(String business_type, String member_label) {
+        return myService.addCompanyInfo(business_type, member_label);
     }
 
     //图片识别
-    public static Observable<OCREntity> OCR(String id) {
-        return myService.OCR(id);
+    public static Observable<OCREntity> OCR(String url) {
+        return myService.OCR(url);
     }
 
     //修改证件
-    public static Observable<BaseEntity> editCertificate1(String certificate_id, String certificate_image, String certificate_no, String certificate_franker, String certificate_date, String certificate_scope, String certificate_type, String certificate_origin_image, String certificate_valid, String is_save) {
-        // All ten strings are forwarded in order. is_save and certificate_valid are strings, not
-        // booleans, so the caller supplies their exact text.
-        return myService.editCertificate(certificate_id, certificate_image, certificate_no, certificate_franker, certificate_date, certificate_scope, certificate_type, certificate_origin_image, certificate_valid, is_save);
+    public static Observable<BaseEntity> editCertificate1(String business_type, String company_name, String receiver, String mobile, String register_province_id, String register_city_id, String register_district_id, String register_address, String edit_json, String qualification_auth) {
+        // All ten strings are forwarded in order. qualification_auth is a string here, not an int
+        // as in saveCompany, so the caller supplies its exact text.
+        return myService.editCertificate(business_type, company_name, receiver, mobile, register_province_id, register_city_id, register_district_id, register_address, edit_json, qualification_auth);
     }
 
     //修改收货地址(省市区信息)
@@ -202,18 +202,18 @@ public class MyRequest {
     }
 
     //修改收货地址
-    public static Observable<BaseEntity> editAddress(String consignee, String tel, String pro_city_area, String address) {
-        return myService.editAddress(consignee, tel, pro_city_area, address);
+    public static Observable<BaseEntity> editAddress(String receiver, String mobile, String certificate_edit_json, String edit_json) {
+        return myService.editAddress(receiver, mobile, certificate_edit_json, edit_json);
     }
 
     //关注药店
-    public static Observable<BaseEntity> favorite(String store_id, String favorite) {
-        return myService.favorite(store_id, favorite);
+    public static Observable<BaseEntity> favorite(String status, String item_id) {
+        return myService.favorite(status, item_id);
     }
 
     //关注商品
-    public static Observable<BaseEntity> goodsFavorite(String favor_sku, String favorite) {
-        return myService.goodsFavorite(favor_sku, favorite);
+    public static Observable<BaseEntity> goodsFavorite(String status, String info) {
+        return myService.goodsFavorite(status, info);
     }
 
     public static Observable<InvoiceEntivity> invoice() {
@@ -232,8 +232,8 @@ public class MyRequest {
         return myService.getAllRegions();
     }
 
-    public static Observable<BaseEntity> alterAddress(String address_data, String consignee, String tel) {
-        return myService.alterAddress(address_data, consignee, tel);
+    public static Observable<BaseEntity> alterAddress(String receiver, String mobile, String edit_json) {
+        return myService.alterAddress(receiver, mobile, edit_json);
     }
 
     //余额与提现
@@ -245,29 +245,27 @@ public class MyRequest {
         return myService.withdraw(money);
     }
 
-    public static Observable<AccountDetailsEntity> balanceRecord(String page, String time, String year, String status) {
+    public static Observable<AccountDetailsEntity> balanceRecord(String page, String time, String type, String channel) {
         // "20" is always sent as the first service argument and callers cannot change it. Here it
         // comes before page, but in certificatieDetails and myYhq it sits in other positions, so
         // check each service signature before reordering.
-        return myService.balanceRecord("20", page, time, year, status);
+        return myService.balanceRecord("20", page, time, type, channel);
     }
 
     /**
-     * Arguments pass through in the same order, so their meaning is set by the service method's
-     * parameter order, not by the names here. The card number, expiry, CVN2 and phone are plain
-     * strings passed straight to the service.
+     * The seven strings pass straight to the service, in its order.
      */
-    public static Observable<BaseEntity> bindBankCart(String time, String year, String status, String num, String expiry,
-                                                      String cvn2, String phone) {
-        return myService.bindBankCard(time, year, status, num, expiry, cvn2, phone);
+    public static Observable<BaseEntity> bindBankCart(String bank_id, String type, String account_name, String account_number, String open_bank,
+                                                      String province_id, String city_id) {
+        return myService.bindBankCard(bank_id, type, account_name, account_number, open_bank, province_id, city_id);
     }
 
     /**
      * Same seven arguments in the same order as bindBankCart, sent to a different service method.
      */
-    public static Observable<BaseEntity> editBanksCard(String time, String year, String status, String num, String expiry,
-                                                       String cvn2, String phone) {
-        return myService.editBanksCard(time, year, status, num, expiry, cvn2, phone);
+    public static Observable<BaseEntity> editBanksCard(String bank_id, String type, String account_name, String account_number, String open_bank,
+                                                       String province_id, String city_id) {
+        return myService.editBanksCard(bank_id, type, account_name, account_number, open_bank, province_id, city_id);
     }
 
     public static Observable<BaseEntity> unbindBankCard() {
@@ -288,25 +286,25 @@ public class MyRequest {
     }
 
     //证件
-    public static Observable<CertificateListEntity> certificateList(String page, String time, String status) {
-        return myService.certificateList(page, time, status);
+    public static Observable<CertificateListEntity> certificateList(String pagesize, String keywords, String page) {
+        return myService.certificateList(pagesize, keywords, page);
     }
 
-    public static Observable<CertificateDetailsEntity> certificatieDetails(String certificate_id, String certificate_type) {
-        // The fixed "20" goes between the id and the type here, unlike balanceRecord, where it
+    public static Observable<CertificateDetailsEntity> certificatieDetails(String supplier_member_id, String page) {
+        // The fixed "20" goes between the id and the page here, unlike balanceRecord, where it
         // comes first.
-        return myService.cetificateDetails(certificate_id, "20", certificate_type);
+        return myService.cetificateDetails(supplier_member_id, "20", page);
     }
 
     //收藏
-    public static Observable<CollectGoodsEntity> collectGoods(String page, String time, String year) {
-        // The fixed "20" comes before page, as in balanceRecord.
-        return myService.collectGoods("20", page, time, year);
+    public static Observable<CollectGoodsEntity> collectGoods(String status, String keywords, String page) {
+        // The fixed "20" comes first, as in balanceRecord.
+        return myService.collectGoods("20", status, keywords, page);
     }
 
-    public static Observable<CollectionShopEntity> collectShops(String page, String time) {
-        // The fixed "20" comes before page, as in collectGoods.
-        return myService.collectShops("20", page, time);
+    public static Observable<CollectionShopEntity> collectShops(String keywords, String page) {
+        // The fixed "20" comes first, as in collectGoods.
+        return myService.collectShops("20", keywords, page);
     }
 
     //优惠券
@@ -314,9 +312,9 @@ public class MyRequest {
         return myService.gqYhq(page);
     }
 
-    public static Observable<MyYhqEntity> myYhq(String page, String time) {
-        // The fixed "20" is the last service argument here, after page and time.
-        return myService.myYhq(page, time, "20");
+    public static Observable<MyYhqEntity> myYhq(String is_store, String page) {
+        // The fixed "20" is the last service argument here, after is_store and page.
+        return myService.myYhq(is_store, page, "20");
     }
 
     public static Observable<BaseEntity> avatar(String avatar) {
@@ -332,23 +330,23 @@ public class MyRequest {
     }
 
     //验证药店名称
-    public static Observable<BaseEntity> checkCompanyName(String certificate_id, String store_name) {
-        return myService.checkCompanyName(certificate_id, store_name);
+    public static Observable<BaseEntity> checkCompanyName(String company_name, String is_check_user) {
+        return myService.checkCompanyName(company_name, is_check_user);
     }
 
     //添加证件
-    public static Observable<BaseEntity> saveCertificate(String certificate, String origin_image) {
-        return myService.saveCertificate(certificate, origin_image);
+    public static Observable<BaseEntity> saveCertificate(String business_type, String edit_json) {
+        return myService.saveCertificate(business_type, edit_json);
     }
 
     //添加
-    public static Observable<BaseEntity> saveCompany(String consignee_name, String consignee_phone, String business_prefer,
-                                                     String customer_investigation, String province_id, String city_id,
-                                                     String district_id, String street, int ajax) {
-        // ajax is the only int here and is forwarded unchanged with the address and contact
-        // strings.
-        return myService.saveCompany(consignee_name, consignee_phone, business_prefer, customer_investigation,
-                province_id, city_id, district_id, street, ajax);
+    public static Observable<BaseEntity> saveCompany(String labels_id, String name, String receiver,
+                                                     String mobile, String province_id, String city_id,
+                                                     String district_id, String address, int qualification_auth) {
+        // qualification_auth is the only int here and is forwarded unchanged with the address and
+        // contact strings.
+        return myService.saveCompany(labels_id, name, receiver, mobile,
+                province_id, city_id, district_id, address, qualification_auth);
     }
 
     public static Observable<CompanyTypeEntity> getCompanyType() {
@@ -356,8 +354,8 @@ public class MyRequest {
     }
 
     //修改药店
-    public static Observable<BaseEntity> editCompany(String certificate_id, String status) {
-        return myService.editCompany(certificate_id, status);
+    public static Observable<BaseEntity> editCompany(String edit_json, String member_type_id) {
+        return myService.editCompany(edit_json, member_type_id);
     }
 
     //获取药店信息
@@ -369,8 +367,8 @@ public class MyRequest {
         return myService.orderNum();
     }
 
-    public static Observable<OrderListEntity> orderList(String page, String time, String type) {
-        return myService.orderList(page, time, type);
+    public static Observable<OrderListEntity> orderList(String status, String search, String page) {
+        return myService.orderList(status, search, page);
     }
 
     public static Observable<OrderDetailEntity> orderDetail(String order_id) {
@@ -388,8 +386,8 @@ public class MyRequest {
     /**
      * Cancelling an order returns TogetherResult, the same type as checkPay.
      */
-    public static Observable<TogetherResult> buyerCancel(String order_id, String reason) {
-        return myService.buyerCancel(order_id, reason);
+    public static Observable<TogetherResult> buyerCancel(String order_id, String handle) {
+        return myService.buyerCancel(order_id, handle);
     }
 
     public static Observable<AgainBugEntity> buyAgain(String order_id) {
@@ -416,8 +414,8 @@ public class MyRequest {
         return myService.refundGoodList(order_id);
     }
 
-    public static Observable<RefundEntity> refundTypeList(String order_id, String type) {
-        return myService.refundTypeList(order_id, type);
+    public static Observable<RefundEntity> refundTypeList(String status, String page) {
+        return myService.refundTypeList(status, page);
     }
 
     public static Observable<RefundTypeEntity> refundType() {
@@ -427,8 +425,8 @@ public class MyRequest {
     /**
      * Returns DataEntity rather than BaseEntity, so the response carries data beyond a status.
      */
-    public static Observable<DataEntity> refund(String order_id, String refund_data, String description, String type) {
-        return myService.refund(order_id, refund_data, description, type);
+    public static Observable<DataEntity> refund(String order_id, String freight, String refund, String goods_amount) {
+        return myService.refund(order_id, freight, refund, goods_amount);
     }
 
     //取消售后申请
@@ -452,8 +450,8 @@ public class MyRequest {
         return myService.uploadImg(imgBody, "Android", "1.0.0", "" + AppUtil.getVersionName(BaseApplication.getContext()), SignUtil.strSign("1.0.0"));
     }
 
-    public static Observable<BaseEntity> changePassword(String oldPsw, String newPsw, String newPswAgain) {
-        return myService.changePassword(oldPsw, newPsw, newPswAgain);
+    public static Observable<BaseEntity> changePassword(String password, String password_confirmation, String username) {
+        return myService.changePassword(password, password_confirmation, username);
     }
 
     //请求个人信息
@@ -464,30 +462,30 @@ public class MyRequest {
     /**
      * 获取商品返润
      */
-    public static Observable<RebateEntity> myRebate(String type, String data, String time, int year) {
-        return myService.myRebate(type, data, time, year);
+    public static Observable<RebateEntity> myRebate(String status, String keyword, String time, int page) {
+        return myService.myRebate(status, keyword, time, page);
     }
 
     /**
      * 获取申请返润列表
      */
-    public static Observable<RefundListEntity> refundList(String type) {
-        return myService.refundList(type);
+    public static Observable<RefundListEntity> refundList(String order_id) {
+        return myService.refundList(order_id);
     }
 
-    public static Observable<AppleControlEntity> applyRecord(String record_status, String str_time, int page) {
-        return myService.applyRecord(record_status, str_time, page);
+    public static Observable<AppleControlEntity> applyRecord(String status, String keyword, int page) {
+        return myService.applyRecord(status, keyword, page);
     }
 
     /**
-     * sign and sence_code are forwarded unchanged, and page is an int here, unlike the String
-     * pages used by the order and certificate lists.
+     * status and keyword are forwarded unchanged, and store_id and page are ints here, unlike the
+     * String pages used by the order and certificate lists.
      */
-    public static Observable<ApplyRecordStoreInfoEntity> applyRecordStoreInfo(String refund_id, String sign, int page, int sence_code) {
-        return myService.applyRecordStoreInfo(refund_id, sign, page, sence_code);
+    public static Observable<ApplyRecordStoreInfoEntity> applyRecordStoreInfo(String status, String keyword, int store_id, int page) {
+        return myService.applyRecordStoreInfo(status, keyword, store_id, page);
     }
 
-    public static Observable<TogetherResult> checkPay(String type) {
-        return myService.checkPay(type);
+    public static Observable<TogetherResult> checkPay(String order_id) {
+        return myService.checkPay(order_id);
     }
 }

@@ -48,29 +48,29 @@ public class ShopRequest {
     }
 
     public static Observable<ConfirmAmountEntity> getConfirmAmount(
+            String storeId,
             String cartIds,
-            String addressId,
+            String payType,
             String couponId,
-            String shippingId,
-            String remark
+            String platformId
     ){
-        return shopService.getConfirmAmount(cartIds,addressId,couponId,shippingId,remark);
+        return shopService.getConfirmAmount(storeId,cartIds,payType,couponId,platformId);
     }
     /**
-     * This takes the same five arguments as getConfirmAmount but sends them to the free-freight
+     * This takes five strings, as getConfirmAmount does, but sends them to the free-freight
      * service call.
      */
     public static Observable<ConfirmAmountEntity> getConfirmAmountFreeFreight(
-            String cartIds,
-            String addressId,
+            String goodsId,
+            String number,
+            String payType,
             String couponId,
-            String shippingId,
-            String remark
+            String platformId
     ){
-        return shopService.getConfirmAmountFreeFreight(cartIds,addressId,couponId,shippingId,remark);
+        return shopService.getConfirmAmountFreeFreight(goodsId,number,payType,couponId,platformId);
     }
-    public static Observable<StoreList1Entity> storeList1(String keywords,String page,String pagesize){
-        return shopService.storeList1(keywords,page,pagesize);
+    public static Observable<StoreList1Entity> storeList1(String page,String pagesize,String keywords){
+        return shopService.storeList1(page,pagesize,keywords);
     }
     public static Observable<ReferenceEntity> reference(){
         return shopService.reference();
@@ -81,8 +81,8 @@ public class ShopRequest {
     public static Observable<StoreBuyEntity> storebuy(String id){
         return shopService.storeBuy(id);
     }
-    public static Observable<StoreGoodEntity> storeGoods(String id,String keywords,int page){
-        return shopService.storeGoods(id,keywords,page);
+    public static Observable<StoreGoodEntity> storeGoods(String storeId,String goodType,int page){
+        return shopService.storeGoods(storeId,goodType,page);
     }
     public static Observable<BaseEntity> delStore(String id){
         return shopService.delStore(id);
@@ -103,14 +103,14 @@ public class ShopRequest {
      * The four arguments are forwarded untouched in this order. A null among them reaches the
      * service as null.
      */
-    public static Observable<OrderPayEntity> orderPay(String order_id, String paymentMethod, String bankCode, String openId){
-        return shopService.orderPay(order_id,paymentMethod,bankCode,openId);
+    public static Observable<OrderPayEntity> orderPay(String order_id, String payBalance, String payRecharge, String payType){
+        return shopService.orderPay(order_id,payBalance,payRecharge,payType);
     }
-    public static Observable<ReplacePayEntity> orderReplacePay(String order_id, String typeOrdId){
-        return shopService.orderReplacePay(order_id,typeOrdId);
+    public static Observable<ReplacePayEntity> orderReplacePay(String payType, String orderId){
+        return shopService.orderReplacePay(payType,orderId);
     }
-    public static Observable<PayResultEntity> payRedirect(String type){
-        return shopService.payRedirect(type);
+    public static Observable<PayResultEntity> payRedirect(String order_id){
+        return shopService.payRedirect(order_id);
     }
     /**
      * The public name is checkAuto, but it calls ShopService.checkAuth.
