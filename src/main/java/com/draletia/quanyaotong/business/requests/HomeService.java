@@ -220,7 +220,7 @@ public interface HomeService {
      * @return 优惠券items
      */
     @GET("/api/app/v1/v133/couponList")
-    Observable<CouponListEntity> couponList(@Query("store_id") String store_id, @Query("keywords") String cate_id, @Query("page") String page);
+    Observable<CouponListEntity> couponList(@Query("store_id") String store_id, @Query("keywords") String keywords, @Query("page") String page);
 
     /**
      * @return 是否控销

@@ -76,7 +76,7 @@ interface ShopService {
      */
     @FormUrlEncoded
     @POST("/api/app/v131/cart/getConfirmAmount")
-    Observable<ConfirmAmountEntity> getConfirmAmount(@Field("store_id") String storeId, @Field("cart_ids") String cardIds, @Field("pay_type") String payType,
+    Observable<ConfirmAmountEntity> getConfirmAmount(@Field("store_id") String storeId, @Field("cart_ids") String cartIds, @Field("pay_type") String payType,
                                                      @Field("coupon_id") String couponId, @Field("platform_coupon_id") String platformId);
 
     /**
