@@ -103,8 +103,8 @@ public class HomeRequest {
     /**
      * @return 获取首页列表
      */
-    public static Observable<HomeDataEntity> getHomeData(String type, String sotreId, String page) {
-        return homeService.getHomeData(type, sotreId, page);
+    public static Observable<HomeDataEntity> getHomeData(String type, String storeId, String page) {
+        return homeService.getHomeData(type, storeId, page);
     }
 
     /**

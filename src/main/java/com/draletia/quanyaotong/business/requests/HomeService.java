@@ -86,7 +86,7 @@ public interface HomeService {
      * @return 获取首页列表
      */
     @GET("/api/app/v1/v108/indexGoods")
-    Observable<HomeDataEntity> getHomeData(@Query("type") String type, @Query("store_id") String sotreId, @Query("page") String page);
+    Observable<HomeDataEntity> getHomeData(@Query("type") String type, @Query("store_id") String storeId, @Query("page") String page);
 
     /**
      * @return 网站配置

@@ -298,7 +298,7 @@ interface MyService {
     //在这里需要注册极光推送
     @FormUrlEncoded
     @POST("/api/app/v1/register/jpush")
-    public Observable<BaseEntity> jpush(@Field("registration_id") String registartion_id);
+    public Observable<BaseEntity> jpush(@Field("registration_id") String registration_id);
 
     @FormUrlEncoded
     @POST("/api/app/v1/goodsFavorite")

@@ -84,7 +84,7 @@ interface ShopService {
      */
     @FormUrlEncoded
     @POST("/api/app/v1/order/orderPay")
-    Observable<OrderPayEntity> orderPay(@Field("order_id") String order_id, @Field("pay_balance") String payBalance, @Field("pay_recharge") String payRechare, @Field("pay_type") String payType);
+    Observable<OrderPayEntity> orderPay(@Field("order_id") String order_id, @Field("pay_balance") String payBalance, @Field("pay_recharge") String payRecharge, @Field("pay_type") String payType);
 
     @GET("/api/app/v1/order/payResult")
     Observable<PayResultEntity> payRedirect(@Query("order_id") String order_id);
