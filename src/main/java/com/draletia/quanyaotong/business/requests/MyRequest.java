@@ -255,13 +255,13 @@ public class MyRequest {
     /**
      * The seven strings pass straight to the service, in its order.
      */
-    public static Observable<BaseEntity> bindBankCart(String bank_id, String type, String account_name, String account_number, String open_bank,
+    public static Observable<BaseEntity> bindBankCard(String bank_id, String type, String account_name, String account_number, String open_bank,
                                                       String province_id, String city_id) {
         return myService.bindBankCard(bank_id, type, account_name, account_number, open_bank, province_id, city_id);
     }
 
     /**
-     * Same seven arguments in the same order as bindBankCart, sent to a different service method.
+     * Same seven arguments in the same order as bindBankCard, sent to a different service method.
      */
     public static Observable<BaseEntity> editBanksCard(String bank_id, String type, String account_name, String account_number, String open_bank,
                                                        String province_id, String city_id) {

@@ -190,7 +190,7 @@ public class BindBankCardActivity extends ToolBaseCompatActivity {
         // Both branches send the same fields in the same order. Only the request differs, chosen
         // by whether an existing card was passed in.
         if (bankCardInfoEntity == null)
-            MyRequest.bindBankCart(bank_id + "", type + "", tv_Zhm, tv_Yhkh, tv_Yhh, province_id + "", city_id + "")
+            MyRequest.bindBankCard(bank_id + "", type + "", tv_Zhm, tv_Yhkh, tv_Yhh, province_id + "", city_id + "")
                     .compose(DoTransform.applyScheduler(this, true))
                     .compose(bindToLifecycle())
                     .subscribe(new HttpSubscriber<BaseEntity>(this) {
