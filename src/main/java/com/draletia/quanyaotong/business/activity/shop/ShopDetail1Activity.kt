@@ -98,13 +98,13 @@ class ShopDetail1Activity : BaseActivity<ActivityShopDetail1Binding>(), OnRefres
         val linearLayoutManager = LinearLayoutManager(mContext)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvYhq.layoutManager = linearLayoutManager
-        baseAdapterYhq = ShopDetail1ActivityInitRv1(this@ShopDetail1Activity, emptyList<YHQ>())
+        baseAdapterYhq = StoreYhqAdapter(this@ShopDetail1Activity, emptyList<YHQ>())
         binding.rvYhq.adapter = baseAdapterYhq
         binding.recyclerview.layoutManager = LinearLayoutManager(mContext)
-        baseAdapter = ShopDetail1ActivityInitRv2(this@ShopDetail1Activity, mContext, data)
+        baseAdapter = StoreBuyAdapter(this@ShopDetail1Activity, mContext, data)
         binding.recyclerview.adapter = baseAdapter
         binding.rvMain.layoutManager = LinearLayoutManager(mContext)
-        baseAdapterMain = ShopDetail1ActivityInitRv3(this@ShopDetail1Activity, mContext, dataMain)
+        baseAdapterMain = GoodTypeAdapter(this@ShopDetail1Activity, mContext, dataMain)
         binding.rvMain.adapter = baseAdapterMain
         binding.rvSub.layoutManager = LinearLayoutManager(mContext)
         baseAdapterSub = StoreGoodsAdapter(this@ShopDetail1Activity, mContext, dataSub)
@@ -138,7 +138,7 @@ class ShopDetail1Activity : BaseActivity<ActivityShopDetail1Binding>(), OnRefres
         ShopRequest.storebuy(storeId.toString() + "")
             .compose(DoTransform.applyScheduler(this, isLoading))
             .compose(this.bindToLifecycle())
-            .subscribe(ShopDetail1ActivityStoreBuy1(this))
+            .subscribe(StoreBuySubscriber(this))
     }
 
     internal fun alterGoods(
@@ -202,7 +202,7 @@ class ShopDetail1Activity : BaseActivity<ActivityShopDetail1Binding>(), OnRefres
         MyRequest.log("20", storeId.toString() + "", "0", "0", isClick, time)
             .compose(DoTransform.applyScheduler(this, false))
             .compose(this.bindToLifecycle())
-            .subscribe(ShopDetail1ActivityLog1(this))
+            .subscribe(LogSubscriber(this))
     }
 
     /**
@@ -334,13 +334,13 @@ class ShopDetail1Activity : BaseActivity<ActivityShopDetail1Binding>(), OnRefres
                 MobclickAgent.onEvent(mContext, "dpn_link")
                 val storeMemberId = storeDetailEntity?.data?.member_id
                 // A missing or 0 member id means no chat is started. The loading dialog stays up
-                // until ShopDetail1ActivityOnClick1 handles the result.
+                // until ShopChatAccountCallback handles the result.
                 if (storeMemberId != null && storeMemberId != 0) {
                     showLoadingDialog(false)
                     ImUtil.getShopImAccount(
                         this,
                         storeMemberId.toString() + "",
-                        ShopDetail1ActivityOnClick1(this)
+                        ShopChatAccountCallback(this)
                     )
                 }
             } else {

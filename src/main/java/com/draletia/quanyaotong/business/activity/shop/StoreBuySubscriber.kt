@@ -11,7 +11,7 @@ import com.draletia.quanyaotong.databinding.ActivityShopDetail1Binding
  * Refreshes the activity's cart totals, badge, shipping hint and cart list from one
  * StoreBuyEntity; onFail changes nothing, so the last values stay on screen.
  */
-class ShopDetail1ActivityStoreBuy1(private val activity: ShopDetail1Activity) :
+class StoreBuySubscriber(private val activity: ShopDetail1Activity) :
     HttpSubscriber<StoreBuyEntity>(activity) {
 
     private val binding: ActivityShopDetail1Binding

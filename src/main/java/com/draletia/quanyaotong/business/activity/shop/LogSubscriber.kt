@@ -6,7 +6,7 @@ import com.draletia.quanyaotong.core.http.HttpSubscriber
 /**
  * Both callbacks are empty, so this request's result never affects the screen.
  */
-class ShopDetail1ActivityLog1 (
+class LogSubscriber (
     activity: ShopDetail1Activity
 ) : HttpSubscriber<BaseEntity>(activity) {
     override fun onSuccess(entity: BaseEntity) {

@@ -3,7 +3,7 @@ package com.draletia.quanyaotong.business.activity.shop
 import android.content.Intent
 import com.draletia.quanyaotong.business.util.ImUtil
 
-class ShopDetail1ActivityOnClick1 (
+class ShopChatAccountCallback (
     private val activity: ShopDetail1Activity
 ) : ImUtil.ImAccountCallback {
     /**

@@ -10,7 +10,7 @@ import com.draletia.quanyaotong.component.recyclerview.BaseViewHolder
  * Adapter for the YHQ list. Each row binds only name_str to R.id.tv, so no other field of an entry
  * is shown.
  */
-class ShopDetail1ActivityInitRv1 (
+class StoreYhqAdapter (
     activity: ShopDetail1Activity,
     list: List<StoreDetailEntity.DataBean.YHQ>?
 ) : BaseAdapter<StoreDetailEntity.DataBean.YHQ>(activity, list) {

@@ -10,7 +10,7 @@ import com.draletia.quanyaotong.component.recyclerview.BaseAdapter
 import com.draletia.quanyaotong.component.recyclerview.BaseViewHolder
 import com.draletia.quanyaotong.databinding.ActivityShopDetail1Binding
 
-class ShopDetail1ActivityInitRv3 (
+class GoodTypeAdapter (
     private val activity: ShopDetail1Activity,
     context: Context,
     list: java.util.ArrayList<StoreDetailEntity.DataBean.GoodTypeListBean>

@@ -18,7 +18,7 @@ import com.draletia.quanyaotong.core.util.TextStringUtils
 import com.draletia.quanyaotong.core.util.ToastUtil
 
 @SuppressLint("SetTextI18n")
-class ShopDetail1ActivityInitRv2 (
+class StoreBuyAdapter (
     private val activity: ShopDetail1Activity,
     context: Context,
     list: java.util.ArrayList<StoreBuyEntity.DataBean.CartsInfoBean>
