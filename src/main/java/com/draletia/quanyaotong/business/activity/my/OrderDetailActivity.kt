@@ -104,7 +104,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         MyRequest.orderDetail(id)
                 .compose(DoTransform.applyScheduler(this, isLoading))
                 .compose(bindToLifecycle())
-                .subscribe(OrderDetailActivityGetData1(this))
+                .subscribe(OrderDetailSubscriber(this))
     }
 
     /**

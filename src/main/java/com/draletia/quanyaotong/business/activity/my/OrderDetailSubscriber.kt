@@ -17,7 +17,7 @@ import java.io.Serializable
  * Handles the order-detail response by writing straight into the activity's fields, binding and
  * adapters. Like any view update, it must be delivered on the main thread.
  */
-class OrderDetailActivityGetData1(val activity: OrderDetailActivity) :
+class OrderDetailSubscriber(val activity: OrderDetailActivity) :
     HttpSubscriber<OrderDetailEntity>(activity) {
     /**
      * If entity.data is null, nothing on screen changes and no click listeners are set. Views keep
