@@ -620,7 +620,7 @@ class CartController(var cartView: CartView?) : View.OnClickListener {
         ShopRequest.changeCart(id, num.toString())
             .compose(DoTransform.applyScheduler(getThisActivity(), true))
             .compose(bindLifecycle())
-            .subscribe(CartControllerChangeGoodsNum1(goodsBean, num, this, sPosition, adapterPosition, getThisActivity()))
+            .subscribe(ChangeGoodsNumSubscriber(goodsBean, num, this, sPosition, adapterPosition, getThisActivity()))
     }
 
     private fun deleteGoods(ids: String, sPosition: Int, gPosition: Int, isMulti: Boolean) {
@@ -633,7 +633,7 @@ class CartController(var cartView: CartView?) : View.OnClickListener {
         ShopRequest.deleteCart(ids)
             .compose(DoTransform.applyScheduler(getThisActivity(), true))
             .compose(bindLifecycle())
-            .subscribe(CartControllerDeleteGoods1(this, gPosition, sPosition, isMulti, getThisActivity()))
+            .subscribe(DeleteGoodsSubscriber(this, gPosition, sPosition, isMulti, getThisActivity()))
     }
 
     /**
@@ -662,13 +662,13 @@ class CartController(var cartView: CartView?) : View.OnClickListener {
         MyRequest.goodsFavorite("1", carts.toString())
             .compose(DoTransform.applyScheduler(getThisActivity(), true))
             .compose(bindLifecycle())
-            .subscribe(CartControllerCollectGoods1(this, getThisActivity()))
+            .subscribe(CollectGoodsSubscriber(this, getThisActivity()))
     }
 
     private fun checkInvoiceStatus() {
         ShopRequest.checkAuto().compose(DoTransform.applyScheduler(getThisActivity(), true))
             .compose(bindLifecycle())
-            .subscribe(CartControllerCheckInvoiceStatus1(this, getThisActivity()))
+            .subscribe(CheckInvoiceStatusSubscriber(this, getThisActivity()))
     }
 
     internal fun cartSettle() {
@@ -693,7 +693,7 @@ class CartController(var cartView: CartView?) : View.OnClickListener {
         ApiRequest.cartSettle(getViewInstance()!!, ids, object: HttpObserver<BaseResponse<CartSettleResult>>(){
             override fun onSuccess(response: BaseResponse<CartSettleResult>) {
                 // 200 opens order confirmation directly. 425 shows the shortfall dialog, whose
-                // buttons CartSettleOnSuccess1 handles. 426 only shows the dialog and stops. Any
+                // buttons LeastMoneyClickListener handles. 426 only shows the dialog and stops. Any
                 // other code does nothing here.
                 when(response.code){
                     200->{
@@ -705,7 +705,7 @@ class CartController(var cartView: CartView?) : View.OnClickListener {
                     ->{
                         if (!response.data.error_list.isNullOrEmpty()){
                             LeastMoneyDialog(getThisActivity()!!, response.data.error_list!!.toMutableList(), storeNum).apply {
-                                clickListener = CartSettleOnSuccess1(sb, this@CartController, response)
+                                clickListener = LeastMoneyClickListener(sb, this@CartController, response)
                             }.show()
                         }
                     }
@@ -725,7 +725,7 @@ class CartController(var cartView: CartView?) : View.OnClickListener {
         ShopRequest.storeStyle(id)
             .compose(DoTransform.applyScheduler(getThisActivity(), true))
             .compose(bindLifecycle())
-            .subscribe(CartControllerGetStoreStyle1(this, id, getThisActivity()))
+            .subscribe(StoreStyleSubscriber(this, id, getThisActivity()))
     }
 
     /**

@@ -6,7 +6,7 @@ import com.draletia.quanyaotong.business.activity.home.SearchGoodsActivity
 import com.draletia.quanyaotong.business.entities.CartSettleResult
 import com.draletia.quanyaotong.core.http.response.BaseResponse
 
-internal class CartSettleOnSuccess1(private val sb: StringBuilder, private val controller: CartController, private val response: BaseResponse<CartSettleResult>) : Function3<Boolean, Boolean, Int, Unit> {
+internal class LeastMoneyClickListener(private val sb: StringBuilder, private val controller: CartController, private val response: BaseResponse<CartSettleResult>) : Function3<Boolean, Boolean, Int, Unit> {
     override fun invoke(error: Boolean, frozen: Boolean, store_id: Int) {
         if (error) {//有错误信息，根据错误商品来RT
             sb.clear()

@@ -9,7 +9,7 @@ import com.draletia.quanyaotong.core.app.BaseEntity
 import com.draletia.quanyaotong.core.http.HttpSubscriber
 import com.draletia.quanyaotong.core.util.ToastUtil
 
-internal class CartControllerChangeGoodsNum1(private val goodsBean: GoodsBean, private val num: Int, private val controller: CartController, private val sPosition: Int, private val adapterPosition: Int, activity: FragmentActivity?) : HttpSubscriber<BaseEntity>(activity as Activity?) {
+internal class ChangeGoodsNumSubscriber(private val goodsBean: GoodsBean, private val num: Int, private val controller: CartController, private val sPosition: Int, private val adapterPosition: Int, activity: FragmentActivity?) : HttpSubscriber<BaseEntity>(activity as Activity?) {
     override fun onSuccess(entity: BaseEntity) {
         goodsBean.number = num
         // split_number changes only when num exceeds activity_quota, e.g. num 5 and quota 3 give

@@ -9,7 +9,7 @@ import com.draletia.quanyaotong.core.http.HttpSubscriber
 import com.draletia.quanyaotong.core.util.ToastUtil
 import com.draletia.quanyaotong.core.util.YEventBuses
 
-internal class CartControllerDeleteGoods1(private val controller: CartController, private val gPosition: Int, private val sPosition: Int, private val isMulti: Boolean, activity: FragmentActivity?) : HttpSubscriber<BaseEntity>(activity as Activity?) {
+internal class DeleteGoodsSubscriber(private val controller: CartController, private val gPosition: Int, private val sPosition: Int, private val isMulti: Boolean, activity: FragmentActivity?) : HttpSubscriber<BaseEntity>(activity as Activity?) {
     override fun onSuccess(entity: BaseEntity) {
         ToastUtil.toastShortPositive(entity.msg)
         val adapter = controller.cartView!!.adapter

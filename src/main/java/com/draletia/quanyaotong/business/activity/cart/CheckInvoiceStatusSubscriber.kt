@@ -9,7 +9,7 @@ import com.draletia.quanyaotong.core.app.BaseEntity
 import com.draletia.quanyaotong.core.http.HttpSubscriber
 import com.draletia.quanyaotong.core.util.ToastUtil
 
-internal class CartControllerCheckInvoiceStatus1(private val controller: CartController, activity: FragmentActivity?
+internal class CheckInvoiceStatusSubscriber(private val controller: CartController, activity: FragmentActivity?
 ) : HttpSubscriber<BaseEntity>(activity as Activity?) {
     override fun onSuccess(entity: BaseEntity) {
         // Status 4021 shows HintFPDialog and stops there. Any other status goes on to settlement.

@@ -10,7 +10,7 @@ import com.draletia.quanyaotong.business.entities.StyleEnity
 import com.draletia.quanyaotong.core.http.HttpSubscriber
 import com.draletia.quanyaotong.core.util.ToastUtil
 
-class CartControllerGetStoreStyle1 constructor(private val controller: CartController, private val id: Int, fragmentActivity: FragmentActivity?) : HttpSubscriber<StyleEnity>(fragmentActivity) {
+class StoreStyleSubscriber constructor(private val controller: CartController, private val id: Int, fragmentActivity: FragmentActivity?) : HttpSubscriber<StyleEnity>(fragmentActivity) {
     override fun onSuccess(entity: StyleEnity) {
         val data = entity.data
         if (data != null) {

@@ -8,7 +8,7 @@ import com.draletia.quanyaotong.core.app.BaseEntity
 import com.draletia.quanyaotong.core.http.HttpSubscriber
 import com.draletia.quanyaotong.core.util.ToastUtil
 
-internal class CartControllerCollectGoods1(private val controller: CartController, activity: FragmentActivity?
+internal class CollectGoodsSubscriber(private val controller: CartController, activity: FragmentActivity?
 ) : HttpSubscriber<BaseEntity>(activity as Activity?) {
     override fun onSuccess(entity: BaseEntity) {
         ToastUtil.toastLongPositive(entity.msg)
