@@ -7,8 +7,8 @@ import com.draletia.quanyaotong.business.entities.CartSettleResult
 import com.draletia.quanyaotong.core.http.response.BaseResponse
 
 internal class LeastMoneyClickListener(private val sb: StringBuilder, private val controller: CartController, private val response: BaseResponse<CartSettleResult>) : Function3<Boolean, Boolean, Int, Unit> {
-    override fun invoke(error: Boolean, frozen: Boolean, store_id: Int) {
-        if (error) {//有错误信息，根据错误商品来RT
+    override fun invoke(isOrder: Boolean, isPiece: Boolean, storeId: Int) {
+        if (isOrder) {//有错误信息，根据错误商品来RT
             sb.clear()
             val map = controller.cartView!!.adapter.list
             var hasNormal = false
@@ -39,7 +39,7 @@ internal class LeastMoneyClickListener(private val sb: StringBuilder, private va
                 intent.putExtra("ids", sb.substring(0, sb.length - 1))
                 controller.getThisActivity()?.startActivity(intent)
             }
-        } else if (frozen) {
+        } else if (isPiece) {
             sb.clear()
             response.data.error_list.forEach {
                 sb.append(it.store_id.toString()).append(",")
@@ -48,9 +48,9 @@ internal class LeastMoneyClickListener(private val sb: StringBuilder, private va
             intent.putExtra("store_id", sb.substring(0, sb.length - 1))
             controller.getThisActivity()?.startActivity(intent)
         } else {
-            // With neither error nor frozen set, the store page for store_id is opened instead of
+            // With neither set, the store page for storeId is opened instead of
             // confirming the order.
-            controller.getStoreStyle(store_id)
+            controller.getStoreStyle(storeId)
         }
 
     }
