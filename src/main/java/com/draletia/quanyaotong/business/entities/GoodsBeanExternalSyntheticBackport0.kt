@@ -1,1 +1,0 @@
-package com.draletia.quanyaotong.business.entities
