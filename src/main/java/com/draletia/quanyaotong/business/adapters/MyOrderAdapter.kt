@@ -213,7 +213,7 @@ class MyOrderAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder
                     holder.setText(R.id.tv_time, "")
                     holder.setText(R.id.tv_price, "")
                     holder.setText(R.id.tv_num, "")
-                    holder.setText(R.id.tv_total_price, ("" as String))
+                    holder.setText(R.id.tv_total_price, "")
                 }
                 // This dialog opens only when is_inspection_report is exactly 1, while the label
                 // is shown for any value other than 0.
@@ -1079,8 +1079,8 @@ class MyOrderAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder
      */
     private fun <T : Any?> bindLifecycle(): LifecycleTransformer<T>? {
         return when (context) {
-            is BaseActivity<*> -> (context as BaseActivity<*>).bindToLifecycle()
-            is BaseCompatActivity -> (context as BaseCompatActivity).bindToLifecycle()
+            is BaseActivity<*> -> context.bindToLifecycle()
+            is BaseCompatActivity -> context.bindToLifecycle()
             else -> null
         }
     }

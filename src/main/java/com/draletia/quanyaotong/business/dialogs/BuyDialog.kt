@@ -380,9 +380,9 @@ class BuyDialog:Dialog{
      */
     private fun <T> bindLifecycle(): LifecycleTransformer<T>? {
         return if (activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>).bindToLifecycle()
+            activity.bindToLifecycle()
         } else if (activity is BaseCompatActivity) {
-            (activity as BaseCompatActivity).bindToLifecycle()
+            activity.bindToLifecycle()
         } else {
             null
         }

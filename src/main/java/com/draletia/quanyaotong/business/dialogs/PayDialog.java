@@ -290,7 +290,7 @@ public class PayDialog implements View.OnClickListener {
      */
     public void setDialogWidth() {
         WindowManager.LayoutParams lp = this.dialog.getWindow().getAttributes();
-        lp.width = (int) (ScreenUtil.getScreenWidth(activity));
+        lp.width = ScreenUtil.getScreenWidth(activity);
         this.dialog.getWindow().setAttributes(lp);
     }
 }

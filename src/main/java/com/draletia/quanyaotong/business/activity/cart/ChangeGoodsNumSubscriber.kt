@@ -1,7 +1,5 @@
 package com.draletia.quanyaotong.business.activity.cart
 
-import android.app.Activity
-
 import androidx.fragment.app.FragmentActivity
 
 import com.draletia.quanyaotong.business.entities.GoodsBean
@@ -9,7 +7,7 @@ import com.draletia.quanyaotong.core.app.BaseEntity
 import com.draletia.quanyaotong.core.http.HttpSubscriber
 import com.draletia.quanyaotong.core.util.ToastUtil
 
-internal class ChangeGoodsNumSubscriber(private val goodsBean: GoodsBean, private val num: Int, private val controller: CartController, private val sPosition: Int, private val adapterPosition: Int, activity: FragmentActivity?) : HttpSubscriber<BaseEntity>(activity as Activity?) {
+internal class ChangeGoodsNumSubscriber(private val goodsBean: GoodsBean, private val num: Int, private val controller: CartController, private val sPosition: Int, private val adapterPosition: Int, activity: FragmentActivity?) : HttpSubscriber<BaseEntity>(activity) {
     override fun onSuccess(entity: BaseEntity) {
         goodsBean.number = num
         // split_number changes only when num exceeds activity_quota, e.g. num 5 and quota 3 give

@@ -1,7 +1,5 @@
 package com.draletia.quanyaotong.business.activity.cart
 
-import android.app.Activity
-
 import androidx.fragment.app.FragmentActivity
 
 import com.draletia.quanyaotong.business.dialogs.HintFPDialog
@@ -10,7 +8,7 @@ import com.draletia.quanyaotong.core.http.HttpSubscriber
 import com.draletia.quanyaotong.core.util.ToastUtil
 
 internal class CheckInvoiceStatusSubscriber(private val controller: CartController, activity: FragmentActivity?
-) : HttpSubscriber<BaseEntity>(activity as Activity?) {
+) : HttpSubscriber<BaseEntity>(activity) {
     override fun onSuccess(entity: BaseEntity) {
         // Status 4021 shows HintFPDialog and stops there. Any other status goes on to settlement.
         when (entity.status) {

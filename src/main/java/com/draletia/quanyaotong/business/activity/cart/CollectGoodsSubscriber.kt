@@ -1,7 +1,5 @@
 package com.draletia.quanyaotong.business.activity.cart
 
-import android.app.Activity
-
 import androidx.fragment.app.FragmentActivity
 
 import com.draletia.quanyaotong.core.app.BaseEntity
@@ -9,7 +7,7 @@ import com.draletia.quanyaotong.core.http.HttpSubscriber
 import com.draletia.quanyaotong.core.util.ToastUtil
 
 internal class CollectGoodsSubscriber(private val controller: CartController, activity: FragmentActivity?
-) : HttpSubscriber<BaseEntity>(activity as Activity?) {
+) : HttpSubscriber<BaseEntity>(activity) {
     override fun onSuccess(entity: BaseEntity) {
         ToastUtil.toastLongPositive(entity.msg)
         // After collecting, every goods and store selection is cleared, edit mode is left and the

@@ -239,7 +239,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
          override fun onSuccess(response: BaseResponse<List<String>>) {
             // The list is cast unchecked, and its elements are assumed to be strings. Tags
             // accumulate for the remark dialog.
-            val data = response.data as List<String>?
+            val data = response.data
             if (data != null) {
                tagList.addAll(data)
             }

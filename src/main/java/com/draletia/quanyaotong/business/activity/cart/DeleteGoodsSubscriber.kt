@@ -1,7 +1,5 @@
 package com.draletia.quanyaotong.business.activity.cart
 
-import android.app.Activity
-
 import androidx.fragment.app.FragmentActivity
 
 import com.draletia.quanyaotong.core.app.BaseEntity
@@ -9,7 +7,7 @@ import com.draletia.quanyaotong.core.http.HttpSubscriber
 import com.draletia.quanyaotong.core.util.ToastUtil
 import com.draletia.quanyaotong.core.util.YEventBuses
 
-internal class DeleteGoodsSubscriber(private val controller: CartController, private val gPosition: Int, private val sPosition: Int, private val isMulti: Boolean, activity: FragmentActivity?) : HttpSubscriber<BaseEntity>(activity as Activity?) {
+internal class DeleteGoodsSubscriber(private val controller: CartController, private val gPosition: Int, private val sPosition: Int, private val isMulti: Boolean, activity: FragmentActivity?) : HttpSubscriber<BaseEntity>(activity) {
     override fun onSuccess(entity: BaseEntity) {
         ToastUtil.toastShortPositive(entity.msg)
         val adapter = controller.cartView!!.adapter

@@ -400,7 +400,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      */
     override fun onEvent(event: YEventBuses.Event) {
         super.onEvent(event)
-        val target = event.source as? String
+        val target = event.source
         when (target) {
             "buy_gouwuche", "dianpu" -> {
                 finish()

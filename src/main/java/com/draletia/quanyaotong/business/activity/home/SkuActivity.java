@@ -145,12 +145,12 @@ public class SkuActivity extends BaseCompatActivity implements View.OnClickListe
                     if (entity.getCoupon().size() < 2) {
                         holder.setVisibility(R.id.tv_yhq1, View.VISIBLE);
                         holder.setVisibility(R.id.tv_yhq2, View.GONE);
-                        holder.setText(R.id.tv_yhq1, (String) entity.getCoupon().get(0));
+                        holder.setText(R.id.tv_yhq1, entity.getCoupon().get(0));
                     } else {
                         holder.setVisibility(R.id.tv_yhq1, View.VISIBLE);
                         holder.setVisibility(R.id.tv_yhq2, View.VISIBLE);
-                        holder.setText(R.id.tv_yhq1, (String) entity.getCoupon().get(0));
-                        holder.setText(R.id.tv_yhq2, (String) entity.getCoupon().get(1));
+                        holder.setText(R.id.tv_yhq1, entity.getCoupon().get(0));
+                        holder.setText(R.id.tv_yhq2, entity.getCoupon().get(1));
                     }
                 }
 

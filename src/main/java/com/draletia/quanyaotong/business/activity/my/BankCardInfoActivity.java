@@ -79,7 +79,7 @@ public class BankCardInfoActivity extends ToolBaseCompatActivity {
         tv_zt = (TextView) findViewById(R.id.tv_zt);
         tv_sbyy = (TextView) findViewById(R.id.tv_sbyy);
         tv_sbyy_hint=(TextView)findViewById(R.id.tv_sbyy_hint);
-        view=(View)findViewById(R.id.view_line7);
+        view=findViewById(R.id.view_line7);
         initListener();
     }
 

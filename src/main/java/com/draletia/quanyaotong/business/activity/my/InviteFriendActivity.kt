@@ -67,7 +67,7 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>() {
         showLoadingDialog(true)
         ApiRequest.getInviteProduct(this, object : HttpObserver<BaseResponse<List<InviteFriendBean>>>() {
             override fun onSuccess(response: BaseResponse<List<InviteFriendBean>>) {
-                (response.data as? List<InviteFriendBean>)?.let {
+                response.data?.let {
                     adapter.replaceAll(it)
                 }
 

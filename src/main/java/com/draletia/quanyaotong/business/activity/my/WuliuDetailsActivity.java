@@ -332,7 +332,7 @@ public class WuliuDetailsActivity extends ToolBaseCompatActivity {
                         if (position > 0) {
                             // The previous row's label comes from the same keyword rules, so two
                             // consecutive "运输中" rows collapse into the iv_label2 marker.
-                            String possiblePrevLabel = getPossibleItemName((OrderDeliveryEntity.DataBean.DeliveryInfoBean.TrackInfoArrBean) getList().get(position - 1));
+                            String possiblePrevLabel = getPossibleItemName(getList().get(position - 1));
                             if (possibleLabel.equals("运输中") && possiblePrevLabel.equals("运输中")) {
                                 isHide = true; //只有 label都是 运输中，才隐藏
                             }

@@ -8,7 +8,6 @@ import com.draletia.quanyaotong.R
 import com.draletia.quanyaotong.business.entities.StoreDetailEntity
 import com.draletia.quanyaotong.component.recyclerview.BaseAdapter
 import com.draletia.quanyaotong.component.recyclerview.BaseViewHolder
-import com.draletia.quanyaotong.databinding.ActivityShopDetail1Binding
 
 class GoodTypeAdapter (
     private val activity: ShopDetail1Activity,
@@ -46,7 +45,7 @@ class GoodTypeAdapter (
                     activity.page = 1
                     activity.pos = position
                     activity.isFlag = false
-                    (activity.binding as ActivityShopDetail1Binding).rvSub.scrollToPosition(0)
+                    activity.binding.rvSub.scrollToPosition(0)
                     activity.goodType = entity.type
                     activity.getData(true, entity.type.toString(), position, true)
                 } else {

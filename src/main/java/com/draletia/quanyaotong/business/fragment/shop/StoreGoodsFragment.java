@@ -760,8 +760,7 @@ public class StoreGoodsFragment extends BaseCompatFragment implements OnRefreshL
      * Reads the login flag from preferences, with false as the default when it was never written.
      */
     public boolean isLogin() {
-        boolean isLogin = (boolean) YSPUtils.getBoolean("is_login", false);
-        return isLogin;
+        return YSPUtils.getBoolean("is_login", false);
     }
 
     /**
