@@ -60,19 +60,18 @@ public class ShareUtil {
         shareDialog.setCallBack(new ShareDialog.DialogShareCallBack() {
             @Override
             public void onSelected(int position) {
-                // Positions 0–3 mean WeChat, moments, QQ and QZone, and must match the entry order
-                // of ShareDialog. Any other position does nothing.
+                // Any other position does nothing.
                 switch (position) {
-                    case 0:// 微信
+                    case ShareDialog.WEIXIN:// 微信
                         new ShareAction(activity).withMedia(web).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(new ShareUtil.ShareListener()).share();
                         break;
-                    case 1:// 朋友圈
+                    case ShareDialog.WEIXIN_CIRCLE:// 朋友圈
                         new ShareAction(activity).withMedia(web).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new ShareUtil.ShareListener()).share();
                         break;
-                    case 2:
+                    case ShareDialog.QQ:
                         new ShareAction(activity).withMedia(web).setPlatform(SHARE_MEDIA.QQ).setCallback(new ShareUtil.ShareListener()).share();
                         break;
-                    case 3:
+                    case ShareDialog.QZONE:
                         new ShareAction(activity).withMedia(web).setPlatform(SHARE_MEDIA.QZONE).setCallback(new ShareUtil.ShareListener()).share();
                         break;
                 }
@@ -112,21 +111,21 @@ public class ShareUtil {
         }
         shareDialog.setCallBack((position) -> {
             switch (position) {
-                case 0:// 微信
+                case ShareDialog.WEIXIN:// 微信
                     new ShareAction(activity).withMedia(web).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(new ShareUtil.ShareListener()).share();
                     break;
-                case 1:// 朋友圈
+                case ShareDialog.WEIXIN_CIRCLE:// 朋友圈
                     new ShareAction(activity).withMedia(web).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new ShareUtil.ShareListener()).share();
                     break;
-                case 2:
+                case ShareDialog.QQ:
                     new ShareAction(activity).withMedia(web).setPlatform(SHARE_MEDIA.QQ).setCallback(new ShareUtil.ShareListener()).share();
                     break;
-                case 3:
+                case ShareDialog.QZONE:
                     new ShareAction(activity).withMedia(web).setPlatform(SHARE_MEDIA.QZONE).setCallback(new ShareUtil.ShareListener()).share();
                     break;
                 // The poster bypasses Umeng. type and id go to PosterShareActivity as extras under
                 // the keys "type" and "id".
-                case 4:
+                case ShareDialog.HB:
                     Intent intent = new Intent(activity, PosterShareActivity.class);
                     intent.putExtra("type", type);
                     intent.putExtra("id", id);
@@ -162,16 +161,16 @@ public class ShareUtil {
             @Override
             public void onSelected(int position) {
                 switch (position) {
-                    case 0:// 微信
+                    case ShareDialog.WEIXIN:// 微信
                         new ShareAction(activity).withMedia(image).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(new ShareUtil.ShareListener()).share();
                         break;
-                    case 1:// 朋友圈
+                    case ShareDialog.WEIXIN_CIRCLE:// 朋友圈
                         new ShareAction(activity).withMedia(image).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new ShareUtil.ShareListener()).share();
                         break;
-                    case 2:
+                    case ShareDialog.QQ:
                         new ShareAction(activity).withMedia(image).setPlatform(SHARE_MEDIA.QQ).setCallback(new ShareUtil.ShareListener()).share();
                         break;
-                    case 3:
+                    case ShareDialog.QZONE:
                         new ShareAction(activity).withMedia(image).setPlatform(SHARE_MEDIA.QZONE).setCallback(new ShareUtil.ShareListener()).share();
                         break;
                 }
