@@ -93,8 +93,7 @@ public abstract class HttpObserver<T extends BaseResponse<?>> implements Observe
 
     private boolean isLoginActivityInStack() {
         // Reads the flag that onNext sets; the activity stack itself is not inspected.
-        boolean isLoginActivity = (boolean) SPUtil.get(BaseApplication.get(), "login", false);
-        return isLoginActivity;
+        return (boolean) SPUtil.get(BaseApplication.get(), "login", false);
     }
 
 }

@@ -127,8 +127,7 @@ public abstract class HttpSubscriber<T extends BaseEntity> implements Observer<T
 
 
     private boolean isLoginActivityInStack() {
-        boolean isLoginActivity = (boolean) SPUtil.get(BaseApplication.get(), "login", false);
-        return isLoginActivity;
+        return (boolean) SPUtil.get(BaseApplication.get(), "login", false);
     }
 
 }

@@ -178,7 +178,6 @@ public class TimeFormatUtil {
         if ((pattern == null) || ("".equals(pattern)))
             pattern = "yyyy-MM-dd";
         SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-        String str = formatter.format(date);
-        return str;
+        return formatter.format(date);
     }
 }

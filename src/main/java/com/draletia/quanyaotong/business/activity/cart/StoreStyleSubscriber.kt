@@ -14,7 +14,6 @@ class StoreStyleSubscriber constructor(private val controller: CartController, p
     override fun onSuccess(entity: StyleEnity) {
         val data = entity.data
         if (data != null) {
-            val i = id
             // Style "1" opens ShopDetail1Activity, any other value ShopDetailActivity. Null data
             // opens nothing. Both get store_id as an Int extra.
             val intent: Intent = if (data == "1") {
@@ -22,7 +21,7 @@ class StoreStyleSubscriber constructor(private val controller: CartController, p
             } else {
                 Intent(controller.getThisActivity(), ShopDetailActivity::class.java)
             }
-            intent.putExtra("store_id", i)
+            intent.putExtra("store_id", id)
             controller.getThisActivity()?.startActivity(intent)
         }
     }

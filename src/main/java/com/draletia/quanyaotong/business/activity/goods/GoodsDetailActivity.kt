@@ -839,11 +839,10 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnC
                 e.printStackTrace()
             }
 
-            val finalStatus = status
             MyRequest.goodsFavorite(status, jsonArray.toString())
                     .compose(DoTransform.applyScheduler(this, true))
                     .compose(bindToLifecycle())
-                    .subscribe(CollectObserver(this, finalStatus))
+                    .subscribe(CollectObserver(this, status))
         } else {
             startActivity(LoginActivity::class.java)
         }

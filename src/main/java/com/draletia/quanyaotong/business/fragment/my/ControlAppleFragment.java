@@ -104,8 +104,7 @@ public class ControlAppleFragment extends BaseCompatFragment implements OnRefres
     public int getValue(){
         // getInt returns 0 when "status" is absent, so such a fragment takes the non-loading path.
         // The arguments bundle itself must be present.
-        int i = getArguments().getInt("status");
-        return i;
+        return getArguments().getInt("status");
     }
     public void getData(boolean loading){
         MyRequest.applyRecord(statas+"","",page).compose(DoTransform.applyScheduler(getActivity(),loading))

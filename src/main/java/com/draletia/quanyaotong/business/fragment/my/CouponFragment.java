@@ -273,9 +273,7 @@ public class CouponFragment extends BaseCompatFragment implements View.OnClickLi
      * Reads the "status" argument; a bundle without that key yields 0.
      */
     public int getStatus() {
-        Bundle bundle = getArguments();
-        int status = bundle.getInt("status");
-        return status;
+        return getArguments().getInt("status");
     }
 
     public void getData(boolean isShowLoading) {
