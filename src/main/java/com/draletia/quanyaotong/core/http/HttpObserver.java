@@ -58,7 +58,7 @@ public abstract class HttpObserver<T extends BaseResponse<?>> implements Observe
     public void onNext(T t) {
         // Session expired. This only acts while "is_login" is true; otherwise only onFinished
         // runs.
-        if (t.getCode() == 40001) {
+        if (t.getCode() == HttpCode.CODE_40001) {
             if (YSPUtils.getBoolean("is_login", false)) {
                 //是否存在 登录界面
                 boolean checkLoginActivity = isLoginActivityInStack();

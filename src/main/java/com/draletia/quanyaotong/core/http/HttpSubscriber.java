@@ -88,7 +88,7 @@ public abstract class HttpSubscriber<T extends BaseEntity> implements Observer<T
                 return;
             // The 410s, 425, 426 and 430 are not listed here and fall to default, so they reach
             // onFail.
-            case 200:
+            case HttpCode.CODE_200:
             case HttpCode.CODE_4001:
             case HttpCode.CODE_4024:
             case HttpCode.CODE_40003:
