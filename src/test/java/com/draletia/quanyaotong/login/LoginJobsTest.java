@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1-10 (issue 9): start and privacy consent, the tab shell, logins by SMS code and password,
+ * Jobs 1-10: start and privacy consent, the tab shell, logins by SMS code and password,
  * picking one of a phone's stores, registration and its password, forgotten password, session
  * expiry and logout, each from the app's start against the backend stand-in.
  */

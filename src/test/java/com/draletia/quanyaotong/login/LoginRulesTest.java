@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The rules and error paths of the login and registration jobs (issue 9): the app's own checks
+ * The rules and error paths of the login and registration jobs: the app's own checks
  * of phone, password and agreement, and the stand-in's answers to wrong passwords and codes and
  * to phones that are or are not registered.
  */
