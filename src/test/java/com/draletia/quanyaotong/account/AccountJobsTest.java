@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 87-92: settings, the avatar, password, phone, account cancellation and feedback. */
+/** Settings, the avatar, password, phone, account cancellation and feedback. */
 public class AccountJobsTest extends AccountAreaTest {
 
     private static SettingActivity settings(HomeActivity home) {

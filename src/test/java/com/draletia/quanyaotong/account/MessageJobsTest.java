@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 82-86: the message centre, messages and their settings, the chat with a seller. */
+/** The message centre, messages and their settings, the chat with a seller. */
 public class MessageJobsTest extends AccountAreaTest {
 
     private MsgActivity centre(HomeActivity home) {

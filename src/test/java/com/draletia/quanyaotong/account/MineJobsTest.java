@@ -25,7 +25,7 @@ import com.draletia.quanyaotong.business.activity.my.SelectMaterialActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 93-97: invite friends, posters, customer service, value-added services, the Mine tab. */
+/** Invite friends, posters, customer service, value-added services, the Mine tab. */
 public class MineJobsTest extends AccountAreaTest {
 
     @Test

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The cart tab, checkout, the confirm page, placing and paying the order (jobs 38 to 45): the goods
+ * The cart tab, checkout, the confirm page, placing and paying the order: the goods
  * are put into the cart through the app's request, the cart is reached from the launcher, its
  * amounts come from the stand-in.
  */

@@ -28,10 +28,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 68 to 70, 75 and 76: certification, its status and certificates, changes, the older form. */
+/** Certification, its status and certificates, changes, the older form. */
 public class CertificationJobsTest extends AreaTest {
 
-    /** Job 68: type, company, certificates; then the member waits for review and may not buy yet. */
+    /** Type, company, certificates; then the member waits for review and may not buy yet. */
     @Test
     public void firstCertificationInThreeStepsWaitsForReviewAndTheBuyGateFollows() {
         HomeActivity home = mine("xinkai");
@@ -68,7 +68,7 @@ public class CertificationJobsTest extends AreaTest {
                 toastAfter(() -> detail.findViewById(R.id.tv_goGouwuche).performClick()));
     }
 
-    /** Job 69: company, member type and certificates of a certified member. */
+    /** Company, member type and certificates of a certified member. */
     @Test
     public void certificationStatusShowsTypeCompanyAndCertificates() {
         ShowCertificationActivity status = certification(mine("kangning"));
@@ -86,7 +86,7 @@ public class CertificationJobsTest extends AreaTest {
         assertFalse(screenText(papers).contains("医疗机构执业许可证"));
     }
 
-    /** Job 70: the change waits for review and the status shows it. */
+    /** The change waits for review and the status shows it. */
     @Test
     public void modifiedCertificationIsSubmittedAndShownAsChanging() {
         HomeActivity home = mine("kangning");
@@ -106,7 +106,7 @@ public class CertificationJobsTest extends AreaTest {
         assertFalse(startedIs(CertificationModifyActivity.class));
     }
 
-    /** Job 69, the rule of certificates near or past their end: the hint dialog and dates. */
+    /** Certificates near or past their end: the hint dialog and dates. */
     @Test
     public void certificatesAboutToExpireAndExpiredAreHinted() {
         ShowCertificationActivity status = certification(mine("jiankang"));
@@ -120,7 +120,7 @@ public class CertificationJobsTest extends AreaTest {
         assertTrue(row, row.contains("到期时间：2023-12-31"));
     }
 
-    /** Job 68, its rules: a missing field, business type or required picture stops the step. */
+    /** Certification's rules: a missing field, business type or required picture stops the step. */
     @Test
     public void certificationStepsRefuseAMissingFieldTypeOrPicture() {
         HomeActivity home = mine("xinkai");
@@ -153,7 +153,7 @@ public class CertificationJobsTest extends AreaTest {
         assertFalse(papers.isFinishing());
     }
 
-    /** Job 68, its rule: a company name another member certified is refused with the hint dialog. */
+    /** Certification's rule: a company name another member certified is refused with the hint dialog. */
     @Test
     public void aNameAnotherMemberCertifiedIsRefusedWithTheHintDialog() {
         HomeActivity home = mine("xinkai");
@@ -174,7 +174,7 @@ public class CertificationJobsTest extends AreaTest {
     }
 
     /**
-     * Jobs 75 and 76: the older company form, opened by its Intent, picks the company type in its
+     * The older company form, opened by its Intent, picks the company type in its
      * chooser and the region in its dialog, saves, and goes on to the certificates.
      */
     @Test

@@ -35,10 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 77 to 81: favourite goods, followed stores, their search, browsing history, often-bought goods. */
+/** Favourite goods, followed stores, their search, browsing history, often-bought goods. */
 public class CollectJobsTest extends AreaTest {
 
-    /** Job 77: goods favourited on their page show in the favourites, priced, and can be bought. */
+    /** Goods favourited on their page show in the favourites, priced, and can be bought. */
     @Test
     public void favouritedGoodsShowInTheFavouritesAndOpenTheBuyDialog() {
         HomeActivity home = mine("kangning");
@@ -56,8 +56,8 @@ public class CollectJobsTest extends AreaTest {
     }
 
     /**
-     * Job 78: a store followed on its page shows among the followed stores and opens again; the
-     * favourites' search (job 79) finds it by name.
+     * A store followed on its page shows among the followed stores and opens again; the
+     * favourites' search finds it by name.
      */
     @Test
     public void followedStoreShowsAmongTheFollowedOpensAndIsFoundBySearch() {
@@ -85,7 +85,7 @@ public class CollectJobsTest extends AreaTest {
         assertEquals(2, next(ShopDetailActivity.class).getIntent().getIntExtra("store_id", 0));
     }
 
-    /** Job 79: the favourites' search, opened by its Intent, finds favourite goods by keyword. */
+    /** The favourites' search, opened by its Intent, finds favourite goods by keyword. */
     @Test
     public void favouritesSearchFindsFavouriteGoodsByKeyword() {
         HomeActivity home = mine("kangning");
@@ -100,7 +100,7 @@ public class CollectJobsTest extends AreaTest {
         assertEquals(8L, next(GoodsDetailActivity.class).getIntent().getLongExtra("goods_id", 0));
     }
 
-    /** Job 80: the goods the member looked at, the latest first. */
+    /** The goods the member looked at, the latest first. */
     @Test
     public void browsingHistoryListsTheGoodsLookedAtLatestFirst() {
         HomeActivity home = mine("kangning");
@@ -119,7 +119,7 @@ public class CollectJobsTest extends AreaTest {
         assertEquals(8L, next(GoodsDetailActivity.class).getIntent().getLongExtra("goods_id", 0));
     }
 
-    /** Job 81: the goods of the member's orders, filtered by supplier, searched, opened. */
+    /** The goods of the member's orders, filtered by supplier, searched, opened. */
     @Test
     public void oftenBoughtGoodsComeFromTheOrdersAndFilterBySupplier() {
         HomeActivity home = mine("kangning");
@@ -146,7 +146,7 @@ public class CollectJobsTest extends AreaTest {
         assertEquals(1, rows(found));
     }
 
-    /** Jobs 77 to 81, their rule: lists with nothing in them say so. */
+    /** Lists with nothing in them say so. */
     @Test
     public void emptyListsSaySo() {
         HomeActivity home = mine("xinkai");
@@ -161,7 +161,7 @@ public class CollectJobsTest extends AreaTest {
         waitUntil(() -> often.findViewById(R.id.cl_empty).getVisibility() == View.VISIBLE);
     }
 
-    /** Jobs 77 and 80, their rule: removing the last favourite, clearing the history. */
+    /** Removing the last favourite, clearing the history. */
     @Test
     public void removingTheLastItemLeavesAnEmptyList() {
         HomeActivity home = mine("kangning");
@@ -192,7 +192,7 @@ public class CollectJobsTest extends AreaTest {
         shows(history, "暂无浏览记录");
     }
 
-    /** Jobs 79 and 81, their rule: a search that matches nothing says so. */
+    /** A search that matches nothing says so. */
     @Test
     public void searchesThatMatchNothingSaySo() {
         HomeActivity home = mine("kangning");

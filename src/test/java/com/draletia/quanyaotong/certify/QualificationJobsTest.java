@@ -25,10 +25,10 @@ import com.draletia.quanyaotong.business.activity.my.SearchControlActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 73 and 74: the suppliers' certificates, the controlled-sales application records. */
+/** The suppliers' certificates, the controlled-sales application records. */
 public class QualificationJobsTest extends AreaTest {
 
-    /** Job 73: the stores the member bought from, their certificates, the pictures; the search. */
+    /** The stores the member bought from, their certificates, the pictures; the search. */
     @Test
     public void suppliersOfTheMembersOrdersShowTheirCertificatePictures() {
         HomeActivity home = mine("kangning");
@@ -54,7 +54,7 @@ public class QualificationJobsTest extends AreaTest {
         assertEquals(1, rows(found));
     }
 
-    /** Job 74: the records by store and status, the refusal's reason, the search, the goods. */
+    /** The records by store and status, the refusal's reason, the search, the goods. */
     @Test
     public void controlledSalesRecordsShowTheStoresGoodsStatusAndReason() {
         HomeActivity home = mine("jiankang");

@@ -23,10 +23,10 @@ import com.draletia.quanyaotong.business.activity.my.StoreManagementActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 71 and 72: the stores of a phone, switching between them, adding one. */
+/** The stores of a phone, switching between them, adding one. */
 public class StoreJobsTest extends AreaTest {
 
-    /** Job 71: the list of the phone's stores; switching logs in again as the other store. */
+    /** The list of the phone's stores; switching logs in again as the other store. */
     @Test
     public void storeManagementListsThePhonesStoresAndSwitchesToAnother() {
         HomeActivity home = codeLogin("kangning");
@@ -41,7 +41,7 @@ public class StoreJobsTest extends AreaTest {
         waitUntil(() -> text(again, R.id.tv_company_name).equals("康宁社区大药房二店"));
     }
 
-    /** Job 72: type, company, certificates for the chosen type, the store's own account. */
+    /** Type, company, certificates for the chosen type, the store's own account. */
     @Test
     public void addedStoreWaitsForReviewAndJoinsThePhonesStores() {
         HomeActivity home = codeLogin("kangning");
@@ -82,7 +82,7 @@ public class StoreJobsTest extends AreaTest {
         row(stores.findViewById(R.id.recyclerview), "康宁社区大药房三店");
     }
 
-    /** Job 72, its rules: a name already certified (the phone's own too), a missing picture. */
+    /** Adding a store, its rules: a name already certified (the phone's own too), a missing picture. */
     @Test
     public void addingAStoreRefusesATakenNameAndAMissingPicture() {
         StoreManagementActivity stores = stores(codeLogin("kangning"));
@@ -110,7 +110,7 @@ public class StoreJobsTest extends AreaTest {
         assertFalse(startedIs(StoreAddThreeActivity.class));
     }
 
-    /** Job 71, its rule: a salesman may neither manage stores nor certify. */
+    /** A salesman may neither manage stores nor certify. */
     @Test
     public void aSalesmanIsBarredFromStoreManagementAndCertification() {
         HomeActivity home = mine("yewuyuan");

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 25-32: goods detail, buying, the store mini-cart, favourites, sharing, dialogs, controlled sales, SKU list. */
+/** Goods detail, buying, the store mini-cart, favourites, sharing, dialogs, controlled sales, SKU list. */
 public class GoodsJobsTest extends GoodsAreaTest {
 
     /** Adds the quantity of the goods shown to the cart through BuyDialog. */

@@ -26,7 +26,7 @@ import com.draletia.quanyaotong.business.activity.shop.ShopScreenActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 33-37: the shop tab, the two store page styles, the in-store filter and store coupons. */
+/** The shop tab, the two store page styles, the in-store filter and store coupons. */
 public class StoreJobsTest extends GoodsAreaTest {
 
     /** Logs in and opens the shop tab; returns its view. */

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11-17: the home tab, its navigation, pop-ups, update check, coupons, sub-site and badge. */
+/** The home tab, its navigation, pop-ups, update check, coupons, sub-site and badge. */
 public class HomeJobsTest extends HomeAreaTest {
 
     private static View feed(HomeActivity home) {

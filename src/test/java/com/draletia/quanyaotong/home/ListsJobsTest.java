@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 22-24: the platform hot list, near-expiry deals and the bar code scan; guests' taps. */
+/** The platform hot list, near-expiry deals and the bar code scan; guests' taps. */
 public class ListsJobsTest extends HomeAreaTest {
 
     private static <T extends android.app.Activity> T fromNav(HomeActivity home, String icon, Class<T> type) {

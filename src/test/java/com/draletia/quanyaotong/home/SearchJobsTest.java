@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 18-21: the search hub, goods search with sort and filters, supplier search, categories. */
+/** The search hub, goods search with sort and filters, supplier search, categories. */
 public class SearchJobsTest extends HomeAreaTest {
 
     private static SearchActivity openSearch(HomeActivity home) {

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1-10: start and privacy consent, the tab shell, logins by SMS code and password,
+ * Start and privacy consent, the tab shell, logins by SMS code and password,
  * picking one of a phone's stores, registration and its password, forgotten password, session
  * expiry and logout, each from the app's start against the backend stand-in.
  */
@@ -147,7 +147,7 @@ public class LoginJobsTest extends AppTest {
         waitUntil(() -> "康宁社区大药房二店".equals(companyShown(home)));
     }
 
-    /** Jobs 6 and 7: the password screen is reached only from registration. */
+    /** The password screen is reached only from registration. */
     @Test
     public void registrationThenItsPasswordLogsInAndLeadsToCertification() throws Exception {
         HomeActivity home = startApp();

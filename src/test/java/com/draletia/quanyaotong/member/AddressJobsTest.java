@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 65 to 67: the invoice title, the change of the delivery address with its licence photos,
+ * The invoice title, the change of the delivery address with its licence photos,
  * the receiving address screens. The seed: kangning's special invoice title is approved; its
  * delivery address is in 上海市 浦东新区 and a change needs a photo of the 药品经营许可证.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 57 and 58: my coupons by state, the coupon centre and claiming. */
+/** My coupons by state, the coupon centre and claiming. */
 public class CouponJobsTest extends MemberTest {
 
     /** The page of the coupon list whose "status" argument is the tab. */

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 59 to 64: rebates, the wallet and unbinding, withdrawal, the account statement, the bank
+ * Rebates, the wallet and unbinding, withdrawal, the account statement, the bank
  * card, the points page. The seed: kangning holds 17.00 (a rebate of 27.00 paid in two days before
  * the start, 10.00 withdrawn a day before) and a passed card of 中国工商银行.
  */

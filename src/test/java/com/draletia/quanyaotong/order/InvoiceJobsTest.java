@@ -14,7 +14,7 @@ import com.tamic.jswebview.view.ProgressBarWebView;
 
 import org.junit.Test;
 
-/** Job 56: the e-invoice page of a received order, and the login token its bridge hands out. */
+/** The e-invoice page of a received order, and the login token its bridge hands out. */
 public class InvoiceJobsTest extends OrderSteps {
 
     @Test

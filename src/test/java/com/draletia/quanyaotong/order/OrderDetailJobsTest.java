@@ -21,7 +21,7 @@ import com.draletia.quanyaotong.business.activity.shop.ChatActivity;
 
 import org.junit.Test;
 
-/** Jobs 47, 51, 52 and 53: the order detail, logistics, buying again and the payment voucher. */
+/** The order detail, logistics, buying again and the payment voucher. */
 public class OrderDetailJobsTest extends OrderSteps {
 
     @Test

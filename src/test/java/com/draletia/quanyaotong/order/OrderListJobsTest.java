@@ -16,7 +16,7 @@ import com.draletia.quanyaotong.business.activity.my.OrderSearchActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 46 and 50: the order list by status, its search, confirming and delaying receipt. */
+/** The order list by status, its search, confirming and delaying receipt. */
 public class OrderListJobsTest extends OrderSteps {
 
     @Test

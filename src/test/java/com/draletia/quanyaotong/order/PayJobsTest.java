@@ -20,7 +20,7 @@ import com.draletia.quanyaotong.business.activity.my.OrderDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 48 and 49: paying, cancelling and deleting orders, and a button the order's state no longer allows. */
+/** Paying, cancelling and deleting orders, and a button the order's state no longer allows. */
 public class PayJobsTest extends OrderSteps {
 
     @Test

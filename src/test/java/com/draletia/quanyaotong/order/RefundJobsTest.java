@@ -18,7 +18,7 @@ import com.draletia.quanyaotong.business.activity.my.SubmitApplicationsActivity;
 
 import org.junit.Test;
 
-/** Jobs 54 and 55: applying for a refund, the refund lists, detail, cancelling and deleting. */
+/** Applying for a refund, the refund lists, detail, cancelling and deleting. */
 public class RefundJobsTest extends OrderSteps {
 
     /** Picks the reason and goes on to the goods that can be refunded. */

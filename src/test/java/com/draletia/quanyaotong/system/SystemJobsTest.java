@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 98-107: web pages and their bridge, image viewers, push, network, logging, signing, time, crash. */
+/** Web pages and their bridge, image viewers, push, network, logging, signing, time, crash. */
 public class SystemJobsTest extends AppTest {
 
     /** The text of the latest toast (the app's toasts show their own view). */
@@ -85,7 +85,7 @@ public class SystemJobsTest extends AppTest {
         return (BridgeWebView) ((ViewGroup) page.findViewById(R.id.pbWebView)).getChildAt(0);
     }
 
-    /** Job 98: the page gets the session and the app's signature; its bridge calls open their screens. */
+    /** The page gets the session and the app's signature; its bridge calls open their screens. */
     @Test
     public void aPageCallsTheBridgeToOpenGoodsCartAndStore() {
         HomeActivity home = startApp();
@@ -120,7 +120,7 @@ public class SystemJobsTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 99: the home's "about" icon opens the served page under its title. */
+    /** The home's "about" icon opens the served page under its title. */
     @Test
     public void theAboutIconOpensTheServedPage() throws Exception {
         HomeActivity home = startApp();
@@ -134,7 +134,7 @@ public class SystemJobsTest extends AppTest {
         }
     }
 
-    /** Job 100: a certificate's picture opens full screen, counted, and saves into the gallery. */
+    /** A certificate's picture opens full screen, counted, and saves into the gallery. */
     @Test
     public void aCertificatePictureOpensFullScreenAndSaves() {
         HomeActivity home = startApp();
@@ -185,7 +185,7 @@ public class SystemJobsTest extends AppTest {
         return message;
     }
 
-    /** Job 101: a tapped notification opens its screen, the login first where it needs one. */
+    /** A tapped notification opens its screen, the login first where it needs one. */
     @Test
     public void aTappedPushOpensTheLoginFirstWhereItNeedsOne() {
         HomeActivity home = startApp();
@@ -234,7 +234,7 @@ public class SystemJobsTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 102: the push SDK finds the app's push service and receiver in the manifest. */
+    /** The push SDK finds the app's push service and receiver in the manifest. */
     @Test
     public void theManifestDeclaresThePushServiceAndReceiver() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -244,7 +244,7 @@ public class SystemJobsTest extends AppTest {
                 packages.getReceiverInfo(new ComponentName(app, PushMessageReceiver.class), 0).name);
     }
 
-    /** Job 103: back online, the home tab runs its checks again: a member now logged in gets the day's ad. */
+    /** Back online, the home tab runs its checks again: a member now logged in gets the day's ad. */
     @Test
     public void reconnectingRunsTheHomeChecksAgain() {
         HomeActivity home = startApp();
@@ -263,7 +263,7 @@ public class SystemJobsTest extends AppTest {
         return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.iv_gb) != null;
     }
 
-    /** Job 104: leaving a tab logs the visit with its entrance. */
+    /** Leaving a tab logs the visit with its entrance. */
     @Test
     public void leavingTheHomeTabLogsTheVisit() throws Exception {
         HomeActivity home = startApp();
@@ -281,7 +281,7 @@ public class SystemJobsTest extends AppTest {
         }
     }
 
-    /** Job 105: the stand-in refuses a request whose sign isn't the one of the app's salt. */
+    /** The stand-in refuses a request whose sign isn't the one of the app's salt. */
     @Test
     public void aRequestWithAWrongSignIsRefused() {
         HomeActivity home = startApp();
@@ -301,7 +301,7 @@ public class SystemJobsTest extends AppTest {
         }
     }
 
-    /** Job 106: with the server's clock an hour ahead, the seckill countdown counts on the server's time. */
+    /** With the server's clock an hour ahead, the seckill countdown counts on the server's time. */
     @Test
     public void seckillCountdownRunsOnTheServersClock() throws Exception {
         Field difference = SystemTimeUtil.class.getDeclaredField("timeDifference");
@@ -328,7 +328,7 @@ public class SystemJobsTest extends AppTest {
         }
     }
 
-    /** Job 107: the app's crash handler is in place and writes the crash with the app's version. */
+    /** The app's crash handler is in place and writes the crash with the app's version. */
     @Test
     public void aCrashIsWrittenToTheCrashFolder() throws Exception {
         startApp();
