@@ -459,11 +459,11 @@ public class OftenBuyActivity extends BaseCompatActivity implements OnRefreshLis
     }
 
     /**
-     * Requests one page filtered by ids, which is empty for no filter. z is passed through to the
+     * Requests one page filtered by ids, which is empty for no filter. showProgress is passed through to the
      * scheduler transform.
      */
-    public void getData(boolean z) {
-        MyRequest.oftenBuySkuGoods(ids, "", page).compose(DoTransform.applyScheduler(this, z)).compose(bindToLifecycle()).subscribe(new HttpSubscriber<OftenBuyEntity>(this) {
+    public void getData(boolean showProgress) {
+        MyRequest.oftenBuySkuGoods(ids, "", page).compose(DoTransform.applyScheduler(this, showProgress)).compose(bindToLifecycle()).subscribe(new HttpSubscriber<OftenBuyEntity>(this) {
             @Override
             protected void onFail(String msg) {
                 ToastUtil.toastShortNegative(msg);
