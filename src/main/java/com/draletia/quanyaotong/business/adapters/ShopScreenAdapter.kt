@@ -444,12 +444,12 @@ class ShopScreenAdapter(private val mContext: Context,private val isCanBuy:Boole
                                         // The empty handler is intentional: AlertDialog already
                                         // dismisses itself when a button is pressed, so "cancel"
                                         // only needs to close it.
-                                        override fun onClick(p01: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
 
                                         }
                                     })
                                     dialog.setPositiveButton("联系管理员", object : DialogInterface.OnClickListener {
-                                        override fun onClick(p01: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
                                             CommonUtil.callOfficialPhone(mContext)
                                         }
                                     })
@@ -461,12 +461,12 @@ class ShopScreenAdapter(private val mContext: Context,private val isCanBuy:Boole
                                     dialog.setTitle("温馨提示")
                                     dialog.setMessage("亲爱的用户，您还未完成认证，暂时无法进行采购，请先完成您的相关认证")
                                     dialog.setNegativeButton("暂不认证", object : DialogInterface.OnClickListener {
-                                        override fun onClick(p01: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
 
                                         }
                                     })
                                     dialog.setPositiveButton("前往认证", object : DialogInterface.OnClickListener {
-                                        override fun onClick(p01: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
                                             mContext.startActivity(Intent(mContext, EnterpriseTypeActivity::class.java))
                                         }
                                     })
@@ -477,12 +477,12 @@ class ShopScreenAdapter(private val mContext: Context,private val isCanBuy:Boole
                                     dialog.setTitle("温馨提示")
                                     dialog.setMessage("您的认证材料被平台驳回，暂时无法进行采购，请及时前往修改认证材料")
                                     dialog.setNegativeButton("取消", object : DialogInterface.OnClickListener {
-                                        override fun onClick(p01: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
 
                                         }
                                     })
                                     dialog.setPositiveButton("前往修改", object : DialogInterface.OnClickListener {
-                                        override fun onClick(p01: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
                                             mContext.startActivity(Intent(mContext, ShowCertificationActivity::class.java))
                                         }
                                     })
@@ -493,12 +493,12 @@ class ShopScreenAdapter(private val mContext: Context,private val isCanBuy:Boole
                                     dialog.setTitle("温馨提示")
                                     dialog.setMessage("您的用户状态还在变更中,暂时无法下单，若有需要可联系平台客服处理")
                                     dialog.setNegativeButton("取消", object : DialogInterface.OnClickListener {
-                                        override fun onClick(p01: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
 
                                         }
                                     })
                                     dialog.setPositiveButton("联系管理员", object : DialogInterface.OnClickListener {
-                                        override fun onClick(p01: DialogInterface?, p1: Int) {
+                                        override fun onClick(dialog: DialogInterface?, which: Int) {
                                             CommonUtil.callOfficialPhone(mContext)
                                         }
                                     })
