@@ -236,7 +236,7 @@ class CartActivity : BaseActivity<ActivityCartBinding>(), CartView, OnRefreshLis
         binding.srl.finishLoadMore()
     }
 
-    override fun hasDiscount(has: Boolean, str1: String, str2: String) {
+    override fun hasDiscount(has: Boolean, label: String, text: String) {
         binding.tvDiscountMoney.visibility = if (has) View.VISIBLE else View.GONE
         // The settlement area is clickable only while the discount label shows, so the discount
         // detail can only be opened when there is a discount.
@@ -244,10 +244,10 @@ class CartActivity : BaseActivity<ActivityCartBinding>(), CartView, OnRefreshLis
         if (has) {
             TextStringUtils.setSpanTextView(
                 this.binding.tvDiscountMoney,
-                "$str2 明细",
+                "$text 明细",
                 TextStringUtils.SpanColorHolder(
-                    str1.length,
-                    str2.length,
+                    label.length,
+                    text.length,
                     ContextCompat.getColor(mContext, R.color.tv_FF4444)
                 )
             )

@@ -37,7 +37,7 @@ interface CartView {
     fun autoRefresh()
 
     fun setSettlementState(num: Int)
-    fun hasDiscount(isGoingDiscount:Boolean, requireDiscount: String, minus: String)
+    fun hasDiscount(has:Boolean, label: String, text: String)
 
     fun toggleDiscountDetail(isOpen:Boolean)
 }

@@ -226,14 +226,14 @@ class CartFragment : BaseFragment<ActivityCartBinding>(), CartView, OnRefreshLis
         binding.srl.finishLoadMore()
     }
 
-    override fun hasDiscount(has: Boolean, str1: String, str2: String) {
+    override fun hasDiscount(has: Boolean, label: String, text: String) {
         binding.tvDiscountMoney.visibility = if (has) View.VISIBLE else View.GONE
         // The bar is clickable only while there is a discount detail to open.
         binding.clSettlement.isEnabled = has
         if (has) {
             TextStringUtils.setSpanTextView(
-                binding.tvDiscountMoney, "$str2 明细", TextStringUtils.SpanColorHolder(
-                    str1.length, str2.length,
+                binding.tvDiscountMoney, "$text 明细", TextStringUtils.SpanColorHolder(
+                    label.length, text.length,
                     ContextCompat.getColor(mContext, R.color.tv_FF4444)
                 )
             )
