@@ -288,13 +288,13 @@ public class AccountDetailsActivity extends ToolBaseCompatActivity implements On
         // below by framework id.
         DatePickerDialog dialog = new DatePickerDialog(new ContextThemeWrapper(AccountDetailsActivity.this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar), new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int pickedYear, int pickedMonth, int pickedDay) {
                 //按所选年月更新查询时间，月份小于10补0
-                year = i;
-                month = i1;
+                year = pickedYear;
+                month = pickedMonth;
                 // The day is kept only so the next dialog opens on it. The query itself ignores
                 // it.
-                day = i2;
+                day = pickedDay;
                 time = year + "-" + strHandle(month + 1) + "-01 00:00:00";
                 tv_time.setText(year + "年" + strHandle(month + 1) + "月");
                 // A new month restarts paging from the first page.

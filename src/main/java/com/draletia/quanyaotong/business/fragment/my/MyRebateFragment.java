@@ -322,10 +322,10 @@ public class MyRebateFragment extends BaseCompatFragment implements OnRefreshLis
         DatePickerDialog datePickerDialog = new DatePickerDialog(new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog_NoActionBar), new DatePickerDialog
                 .OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker view, int p1, int p2, int p3) {
-                year = p1;
-                month = p2;
-                day = p3;
+            public void onDateSet(DatePicker view, int pickedYear, int pickedMonth, int pickedDay) {
+                year = pickedYear;
+                month = pickedMonth;
+                day = pickedDay;
                 // DatePicker months are 0-based, hence +1: picking March gives 2, which becomes
                 // "…-03-01 00:00:00". The picked day is stored, but the filter always starts at
                 // day 01.
@@ -367,8 +367,8 @@ public class MyRebateFragment extends BaseCompatFragment implements OnRefreshLis
             }
 
             @Override
-            public void onDateChanged(DatePicker view, int p1, int p2, int p3) {
-                super.onDateChanged(view, p1, p2, p3);
+            public void onDateChanged(DatePicker view, int pickedYear, int pickedMonth, int pickedDay) {
+                super.onDateChanged(view, pickedYear, pickedMonth, pickedDay);
                 // The title is set again after super.onDateChanged so the fixed prompt stays in
                 // place.
                 setTitle("请选择时间");
