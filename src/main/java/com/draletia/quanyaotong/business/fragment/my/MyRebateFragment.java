@@ -387,12 +387,12 @@ public class MyRebateFragment extends BaseCompatFragment implements OnRefreshLis
     /**
      * Pads to two digits: 3 gives "03", 12 gives "12".
      */
-    public String strHandle(int str) {
-        if (str < 10) {
-            return "0" + str;
+    public String strHandle(int num) {
+        if (num < 10) {
+            return "0" + num;
 
         } else {
-            return "" + str;
+            return "" + num;
         }
     }
 
