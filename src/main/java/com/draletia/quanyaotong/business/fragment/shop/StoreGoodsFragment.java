@@ -197,7 +197,7 @@ public class StoreGoodsFragment extends BaseCompatFragment implements OnRefreshL
                 // For controlled items, is_new_control_apply picks one of three layouts. Only 1
                 // (applied) shows the price, the minimum retail price and the gross margin. 0 and
                 // 2 blank the price and show the apply image with different artwork. Other values
-                // leave these views untouched.
+                // hide the apply image, the minimum retail price and the gross margin.
                 if (entity.getIs_new_control() == 1) {
                     switch (entity.getIs_new_control_apply()) {
                         // Not yet applied: the price text is cleared and tv_unit is hidden, so no
@@ -287,6 +287,13 @@ public class StoreGoodsFragment extends BaseCompatFragment implements OnRefreshL
                             tv_zdlsj.setVisibility(View.GONE);
 
 
+                            tv_mlv.setVisibility(View.GONE);
+                            break;
+                        default:
+                            tv.setImageResource(R.mipmap.ic_kongxiao);
+                            iv_apply_kx.setVisibility(View.GONE);
+                            holder.setVisibility(R.id.tv_unit, View.VISIBLE);
+                            tv_zdlsj.setVisibility(View.GONE);
                             tv_mlv.setVisibility(View.GONE);
                             break;
                     }
@@ -516,6 +523,19 @@ public class StoreGoodsFragment extends BaseCompatFragment implements OnRefreshL
                             }
 
 
+                            break;
+                        default:
+                            tv.setImageDrawable(null);
+                            if (CommonUtil.isNumber(entity.getPrice()))
+                                TextStringUtils.setSizeTextView(tv_price, "￥" + entity.getPrice(),
+                                        10, 0, 1);
+                            else {
+                                holder.setText(R.id.tv_price, entity.getPrice());
+                            }
+                            iv_apply_kx.setVisibility(View.GONE);
+                            holder.setVisibility(R.id.tv_unit, View.VISIBLE);
+                            tv_mlv.setVisibility(View.GONE);
+                            tv_zdlsj.setVisibility(View.GONE);
                             break;
                     }
                 }
