@@ -108,6 +108,10 @@ public class SystemJobsTest extends AppTest {
         Intent store = started();
         assertEquals(ShopDetail1Activity.class.getName(), store.getComponent().getClassName());
         assertEquals(1, store.getIntExtra("store_id", 0));
+        // Another site opened in the page gets no token.
+        web.loadUrl("https://elsewhere.example/page");
+        web.send("returnToken", "", "cb2");
+        assertEquals("window.WebViewJavascriptBridge._answer(\"cb2\",\"\")", shadowOf((WebView) web).getLastEvaluatedJavascript());
     }
 
     /** A bridge call with data the page got wrong: the store it names doesn't exist, nothing opens. */

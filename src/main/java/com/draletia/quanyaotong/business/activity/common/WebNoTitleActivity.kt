@@ -1,6 +1,7 @@
 package com.draletia.quanyaotong.business.activity.common
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.ViewGroup
@@ -122,7 +123,7 @@ class WebNoTitleActivity : BaseActivity<ActivityWebNoTitleBinding>() {
             when (type) {
                 "returnToken" -> {
                     ToastUtil.toastShortNegative("tokennn$responseData")
-                    function.onCallBack(YSPUtils.getString("DEVICE_TOKEN", ""))
+                    function.onCallBack(if (isOpenedPage()) YSPUtils.getString("DEVICE_TOKEN", "") else "")
                 }
                 "toPgLogin" -> startActivity(Intent(mContext, LoginActivity::class.java))
                 "toPgApplyRz" -> {
@@ -161,7 +162,7 @@ class WebNoTitleActivity : BaseActivity<ActivityWebNoTitleBinding>() {
                         obj.put("os", "Android");
                         obj.put("v","1.0");
                         obj.put("isApp","1");
-                        obj.put("token",YSPUtils.getString("DEVICE_TOKEN", ""));
+                        obj.put("token", if (isOpenedPage()) YSPUtils.getString("DEVICE_TOKEN", "") else "");
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -383,6 +384,13 @@ class WebNoTitleActivity : BaseActivity<ActivityWebNoTitleBinding>() {
                 }
             }
         }
+    }
+
+    /** True only while the page shown has the scheme and host of the one this screen opened. */
+    private fun isOpenedPage(): Boolean {
+        val opened = Uri.parse(webUrl)
+        val current = Uri.parse(webView.url ?: return false)
+        return opened.host != null && opened.host.equals(current.host, true) && opened.scheme == current.scheme
     }
 
     private fun back() {

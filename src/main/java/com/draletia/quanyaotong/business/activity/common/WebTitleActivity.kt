@@ -192,7 +192,7 @@ class WebTitleActivity : BaseActivity<ActivityWebTitleBinding>() {
             when (handlerName) {
                 "returnToken" -> {
                     ToastUtil.toastShortNegative("tokennn$responseData")
-                    function.onCallBack(YSPUtils.getString("DEVICE_TOKEN", ""))
+                    function.onCallBack(if (isOpenedPage()) YSPUtils.getString("DEVICE_TOKEN", "") else "")
                 }
                 "toSkuDetail" -> {
                     var id = 0
@@ -325,7 +325,7 @@ class WebTitleActivity : BaseActivity<ActivityWebTitleBinding>() {
                         jsonObject.put("os","Android")
                         jsonObject.put("v","1.0")
                         jsonObject.put("isApp","1")
-                        jsonObject.put("token",YSPUtils.getString("DEVICE_TOKEN", ""))
+                        jsonObject.put("token", if (isOpenedPage()) YSPUtils.getString("DEVICE_TOKEN", "") else "")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -500,6 +500,13 @@ class WebTitleActivity : BaseActivity<ActivityWebTitleBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** True only while the page shown has the scheme and host of the one this screen opened. */
+    private fun isOpenedPage(): Boolean {
+        val opened = Uri.parse(webUrl)
+        val current = Uri.parse(webView.url ?: return false)
+        return opened.host != null && opened.host.equals(current.host, true) && opened.scheme == current.scheme
     }
 
     private fun back() {
