@@ -276,8 +276,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                             }
                         }
 
-                        associationData.addAll(data.store_pronums)
-                        associationData.addAll(data.goods_pronums)
+                        associationData.addAll(data.store_pronums.orEmpty())
+                        associationData.addAll(data.goods_pronums.orEmpty())
                         assAdapter.setList(associationData)
                     }
                 }
