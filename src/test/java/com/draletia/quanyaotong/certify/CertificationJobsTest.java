@@ -182,6 +182,7 @@ public class CertificationJobsTest extends AreaTest {
         mine("xinkai");
         CertificationActivity form = Robolectric.buildActivity(CertificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CertificationActivity.class)).setup().get();
+        settle(); // the saved company info loads into the form first
         type(form, R.id.et_company, "新开大药房");
         assertEquals("请选择经营企业", toastAfter(() -> form.findViewById(R.id.btn_next).performClick()));
         form.findViewById(R.id.tv_enterprises).performClick();
@@ -203,6 +204,17 @@ public class CertificationJobsTest extends AreaTest {
         EnterpriseActivity papers = next(EnterpriseActivity.class);
         row(papers.findViewById(R.id.recyclerview_type), "中西药品").performClick();
         row(papers.findViewById(R.id.recyclerview), "药品经营许可证");
+    }
+
+    /** The older company form opens with the company's saved info in its fields. */
+    @Test
+    public void olderCompanyFormShowsTheSavedCompany() {
+        mine("kangning");
+        CertificationActivity form = Robolectric.buildActivity(CertificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CertificationActivity.class)).setup().get();
+        waitUntil(() -> text(form, R.id.et_company).equals("康宁社区大药房"));
+        assertEquals("张明 13800000001 上海市 / 上海市 / 浦东新区 张江镇科苑路100号", text(form, R.id.et_lxr) + " "
+                + text(form, R.id.et_lxhm) + " " + text(form, R.id.tv_area) + " " + text(form, R.id.et_address));
     }
 
     private static ShowCertificationActivity certification(HomeActivity home) {

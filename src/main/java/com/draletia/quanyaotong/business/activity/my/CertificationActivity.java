@@ -39,13 +39,13 @@ import org.json.JSONObject;
 public class CertificationActivity extends ToolBaseCompatActivity {
 
     /**
-     * Filled only from the "data" extra in edit mode or by getData() otherwise; nothing else on
-     * this screen reads it.
+     * Filled from the "data" extra in edit mode or by getData() otherwise, and shown in the form
+     * by showInfo().
      */
     CompanyInfoEntity companyInfoEntity;
     /**
-     * The region names and ids stay empty until an "address" event arrives. An empty sheng_id is
-     * what submitData() treats as "no region chosen".
+     * The region names and ids stay empty until an "address" event or the loaded info sets them.
+     * An empty sheng_id is what submitData() treats as "no region chosen".
      */
     String sheng_name = "";
     String shi_name = "";
@@ -92,6 +92,7 @@ public class CertificationActivity extends ToolBaseCompatActivity {
         btnNext = (Button) findViewById(R.id.btn_next);
         if (isAlter) {
             companyInfoEntity = (CompanyInfoEntity) getIntent().getSerializableExtra("data");
+            showInfo();
             btnNext.setText("提交");
         } else {
             getData();
@@ -137,6 +138,7 @@ public class CertificationActivity extends ToolBaseCompatActivity {
                     @Override
                     protected void onSuccess(CompanyInfoEntity entity) {
                         companyInfoEntity = entity;
+                        showInfo();
                     }
 
                     @Override
@@ -144,6 +146,30 @@ public class CertificationActivity extends ToolBaseCompatActivity {
                         ToastUtil.toastShortNegative(msg);
                     }
                 });
+    }
+
+    /**
+     * Fills the name, contact, phone, registered region and address. The company type is not part
+     * of this info, so it is still chosen in the form.
+     */
+    private void showInfo() {
+        if (companyInfoEntity == null || companyInfoEntity.getData() == null) {
+            return;
+        }
+        CompanyInfoEntity.DataBean info = companyInfoEntity.getData();
+        etCompany.setText(info.getName());
+        et_lxr.setText(info.getReceiver());
+        et_lxhm.setText(info.getMobile());
+        if (info.getRegister_region_name() != null && info.getRegister_region_name().size() == 3) {
+            sheng_name = info.getRegister_region_name().get(0);
+            shi_name = info.getRegister_region_name().get(1);
+            qu_name = info.getRegister_region_name().get(2);
+            tvArea.setText(sheng_name + " / " + shi_name + " / " + qu_name);
+            sheng_id = info.getRegister_province_id() + "";
+            shi_id = info.getRegister_city_id() + "";
+            qu_id = info.getRegister_district_id() + "";
+        }
+        etAddress.setText(info.getRegister_address());
     }
 
     /**
