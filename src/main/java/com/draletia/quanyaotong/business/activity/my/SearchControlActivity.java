@@ -181,6 +181,7 @@ public class SearchControlActivity extends BaseCompatActivity implements OnRefre
                 return;
             }
             keyword = et.getText().toString();
+            page = 1;
             getData(true);
         });
     }
