@@ -162,6 +162,7 @@ public class CollectGoodsActivity extends BaseCompatActivity implements OnRefres
                                 holder.setVisibility(R.id.tv_jiangjia, View.GONE);
                             } else {
                                 holder.setVisibility(R.id.tv_jiangjia, View.VISIBLE);
+                                holder.setText(R.id.tv_jiangjia, entity.getCut_price_str());
                             }
                             break;
                         case 2:
