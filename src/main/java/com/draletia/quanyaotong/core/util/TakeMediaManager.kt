@@ -3,6 +3,7 @@ package com.draletia.quanyaotong.core.util
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ClipData
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
@@ -20,7 +21,6 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.core.net.toUri
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.huantansheng.easyphotos.EasyPhotos
@@ -59,6 +59,8 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
      */
     var needCrop = false // 拍照后是否需要裁剪
     private var outputUri: Uri? = null
+    // The file behind outputUri when it is a FileProvider uri of this app (crop result, video).
+    private var outputFile: File? = null
 
     //permission相关的dialog
     private var permissionDialog: PermissionDialog? = null
@@ -112,6 +114,7 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
      */
     internal fun startCameraVideo() {
         val videoPath = File(generateVideoPath())
+        outputFile = videoPath
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             outputUri = FileProvider.getUriForFile(mContext, "com.draletia.quanyaotong.fileProvider", videoPath)
         } else {
@@ -136,9 +139,9 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
                             startCrop(originUri!!)
                         } else {
                             val uris = photos.map { it!!.uri }.toTypedArray()
-                            // false: album uris are read as file paths through uri.path when
-                            // measuring size.
-                            compressImage(uris, false)
+                            // true: the picker's uris are media content uris, measured through a
+                            // ContentResolver query.
+                            compressImage(uris, true)
                         }
                     }
                     override fun onCancel() {
@@ -173,10 +176,14 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
      * @param uri uri对象
      */
     internal fun startCrop(uri: Uri) {
-        outputUri = File(generateImagePath()).toUri()
+        outputFile = File(generateImagePath())
+        outputUri = FileProvider.getUriForFile(mContext, "com.draletia.quanyaotong.fileProvider", outputFile!!)
 
         val intent = Intent("com.android.camera.action.CROP")
         intent.setDataAndType(uri, "image/*")
+        // The crop app may read the picture and write the result only through these grants.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        intent.clipData = ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outputUri)
         intent.putExtra("crop", "true")
         intent.putExtra("scale", true)//裁剪框是否出现类似黑边框，true是有黑边，false是无黑边
         intent.putExtra("scaleUpIfNeeded", true)//保證裁剪位图图像不会太小
@@ -615,7 +622,7 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
                 ActivityResultContracts.TakeVideo()
         ) { bitmap ->
             if (bitmap != null) {
-              takeCallBackListener?.invoke(listOf(outputUri!!.path!!))
+              takeCallBackListener?.invoke(listOf(outputFile!!.path))
             }
         }
 
@@ -625,9 +632,8 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // outputUri is the file uri set in startCrop, so path is the file system path of
-                // the cropped JPEG.
-                takeCallBackListener?.invoke(listOf(outputUri!!.path!!))
+                // outputFile is the file set in startCrop, the cropped JPEG.
+                takeCallBackListener?.invoke(listOf(outputFile!!.path))
             }
         }
     }
