@@ -215,6 +215,20 @@ public class HomeJobsTest extends HomeAreaTest {
         waitUntil(() -> !offer.isAdded());
     }
 
+    /** A screen recreated, as on rotation, shows the same offer again. */
+    @Test
+    public void anOfferKeepsItsVersionWhenItsScreenIsRecreated() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
+        startApp();
+        ActivityController<HomeActivity> app = restartApp();
+        waitUntil(() -> homeFragment(app.get()).getChildFragmentManager().findFragmentByTag(UpgradeDownloadDialog.class.getName()) != null);
+        app.recreate();
+        DialogFragment offer = (DialogFragment) homeFragment(app.get()).getChildFragmentManager().getFragments().get(0);
+        String text = screenText(offer.requireView());
+        assertTrue(text, text.contains("发现新版本 V1.0.0") && text.contains("2. 修复已知问题"));
+    }
+
     @Test
     public void anInstalledCurrentVersionIsNotOfferedAnUpdate() {
         HomeFragment fragment = homeFragment(startApp());

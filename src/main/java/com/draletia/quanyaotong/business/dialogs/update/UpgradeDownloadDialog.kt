@@ -20,18 +20,21 @@ import com.draletia.quanyaotong.databinding.RecyclerItemUpdateContentBinding
  * and hands it to the installer. A forced update has no "以后再说" and stays on screen.
  */
 class UpgradeDownloadDialog : DialogFragment() {
-    private var version: String = ""
-    private var notes: List<String> = emptyList()
-    private var url: String = ""
-    private var force = false
+    private val version: String get() = arguments?.getString("version") ?: ""
+    private val notes: List<String> get() = arguments?.getStringArrayList("notes") ?: emptyList()
+    private val url: String get() = arguments?.getString("url") ?: ""
+    private val force: Boolean get() = arguments?.getBoolean("force") ?: false
     private var downloaded = false
     private lateinit var container: FrameLayout
 
     fun show(manager: FragmentManager, version: String?, notes: List<String>?, url: String?, force: Boolean) {
-        this.version = version ?: ""
-        this.notes = notes ?: emptyList()
-        this.url = url ?: ""
-        this.force = force
+        // Kept as arguments, so that a dialog restored after rotation shows the same offer.
+        arguments = Bundle().apply {
+            putString("version", version)
+            putStringArrayList("notes", ArrayList(notes ?: emptyList()))
+            putString("url", url)
+            putBoolean("force", force)
+        }
         show(manager, UpgradeDownloadDialog::class.java.name)
     }
 
