@@ -139,9 +139,7 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
                             startCrop(originUri!!)
                         } else {
                             val uris = photos.map { it!!.uri }.toTypedArray()
-                            // true: the picker's uris are media content uris, measured through a
-                            // ContentResolver query.
-                            compressImage(uris, true)
+                            compressImage(uris)
                         }
                     }
                     override fun onCancel() {
@@ -221,7 +219,7 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
         this.outputX = outputX
         this.outputY = outputY
     }
-    internal fun compressImage(uris: Array<Uri>, isPublic: Boolean) {
+    internal fun compressImage(uris: Array<Uri>) {
         showLoadingDialog()
         val pathList = ArrayList<String>()
 
@@ -230,7 +228,7 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
         Observable.fromArray(*uris).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnNext{
-                    val path = compressImageByPixel(it, isPublic)
+                    val path = compressImageByPixel(it)
                     pathList.add(path)
                 }
                 .subscribeOn(Schedulers.io())
@@ -254,15 +252,12 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
     /**
      * 通过像素来压缩图片
      * @param uri uri对象
-     * @param isPublic 是否是公共的，是的走uri解析，不是直接按文件路径读取
      */
-    private fun compressImageByPixel(uri: Uri, isPublic: Boolean): String {
+    private fun compressImageByPixel(uri: Uri): String {
         val newOpts = BitmapFactory.Options()
-        val fSize: Int = if (isPublic) {
-            getFileSizeByUri(uri)
-        } else {
-            File(uri.path!!).length().toInt()
-        }
+        // The camera's and the picker's uris are content uris, so the size comes from a
+        // ContentResolver query.
+        val fSize: Int = getFileSizeByUri(uri)
         // Integer division means downsampling starts at 1,049,600 bytes (1025 KB). A size of 0, as
         // returned when the query finds no row, decodes at full size.
         if (fSize / 1024 > 1024) {
@@ -609,9 +604,7 @@ class TakeMediaManager(private val mContext: Context, private val registry: Acti
                     // crop destination.
                     startCrop(outputUri!!)
                 } else {
-                    // true: the camera uri is measured through a ContentResolver query rather than
-                    // as a file path.
-                    compressImage(arrayOf(outputUri!!), true)
+                    compressImage(arrayOf(outputUri!!))
                 }
             }
         }
